@@ -1,0 +1,7 @@
+package com.lanrelor.qingdao.model;
+
+/**
+ * Declares no fields or constructor, so it carries no data.
+ */
+public class ListItemOutpatientModel {
+}

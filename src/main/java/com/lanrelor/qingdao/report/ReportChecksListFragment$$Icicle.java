@@ -1,0 +1,31 @@
+package com.lanrelor.qingdao.report;
+
+import android.os.Bundle;
+
+/**
+ * Saves and restores the fragment's four strings under keys prefixed with this class name.
+ */
+final class ReportChecksListFragment$$Icicle {
+  private static final String BASE_KEY = "com.lanrelor.qingdao.report.ReportChecksListFragment$$Icicle.";
+
+  private ReportChecksListFragment$$Icicle() {
+  }
+
+  public static void saveInstanceState(com.lanrelor.qingdao.report.ReportChecksListFragment target, Bundle outState) {
+    outState.putString(BASE_KEY + "no_type", target.no_type);
+    outState.putString(BASE_KEY + "no", target.no);
+    outState.putString(BASE_KEY + "name", target.name);
+    outState.putString(BASE_KEY + "check_type", target.check_type);
+  }
+
+  public static void restoreInstanceState(com.lanrelor.qingdao.report.ReportChecksListFragment target, Bundle savedInstanceState) {
+    // A null bundle leaves the fields untouched.
+    if (savedInstanceState == null) {
+      return;
+    }
+    target.no_type = savedInstanceState.getString(BASE_KEY + "no_type");
+    target.no = savedInstanceState.getString(BASE_KEY + "no");
+    target.name = savedInstanceState.getString(BASE_KEY + "name");
+    target.check_type = savedInstanceState.getString(BASE_KEY + "check_type");
+  }
+}

@@ -1,0 +1,63 @@
+package com.pelvofen.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class SharedSaveUtils {
+
+
+    public static boolean getBooleanInfo(Context context, String shareName, String key) {
+        return getBooleanInfo(context, shareName, key, false);
+    }
+
+    public static boolean getBooleanInfo(Context context, String shareName, String key, boolean defValue) {
+        SharedPreferences shared = context.getSharedPreferences(shareName, Context.MODE_PRIVATE);
+        boolean result = shared.getBoolean(key, defValue);
+        return result;
+    }
+
+    public static void saveBooleanInfo(Context context, String shareName, String key, boolean value) {
+        Boolean b = getBooleanInfo(context, shareName, key) != value;
+        if (b) {
+            SharedPreferences shared = context.getSharedPreferences(shareName, Context.MODE_PRIVATE);
+            shared.edit().putBoolean(key, value).commit();
+        }
+    }
+
+
+    public static int getIntInfo(Context context, String shareName, String key) {
+        return getIntInfo(context, shareName, key, 0);
+    }
+
+    public static int getIntInfo(Context context, String shareName, String key, int defValue) {
+        SharedPreferences shared = context.getSharedPreferences(shareName, Context.MODE_PRIVATE);
+        int result = shared.getInt(key, defValue);
+        return result;
+    }
+
+    public static void saveIntInfo(Context context, String shareName, String key, int value) {
+        Boolean b = getIntInfo(context, shareName, key) != value;
+        if (b) {
+            SharedPreferences shared = context.getSharedPreferences(shareName, Context.MODE_PRIVATE);
+            shared.edit().putInt(key, value).commit();
+        }
+    }
+
+    public static String getStringInfo(Context context, String shareName, String key) {
+        return getStringInfo(context, shareName, key, "");
+    }
+
+    public static String getStringInfo(Context context, String shareName, String key, String defValue) {
+        SharedPreferences shared = context.getSharedPreferences(shareName, Context.MODE_PRIVATE);
+        String result = shared.getString(key, defValue);
+        return result;
+    }
+
+    public static void saveStringInfo(Context context, String shareName, String key, String value) {
+        Boolean b = !getStringInfo(context, shareName, key).equals(value);
+        if (b) {
+            SharedPreferences shared = context.getSharedPreferences(shareName, Context.MODE_PRIVATE);
+            shared.edit().putString(key, value).commit();
+        }
+    }
+}

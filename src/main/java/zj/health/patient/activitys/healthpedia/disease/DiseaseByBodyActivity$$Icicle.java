@@ -1,0 +1,28 @@
+package zj.health.patient.activitys.healthpedia.disease;
+
+import android.os.Bundle;
+
+/**
+ * Saves and restores the fields of DiseaseByBodyActivity under keys that carry BASE_KEY as a
+ * prefix.
+ */
+final class DiseaseByBodyActivity$$Icicle {
+  private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.disease.DiseaseByBodyActivity$$Icicle.";
+
+  private DiseaseByBodyActivity$$Icicle() {
+  }
+
+  public static void saveInstanceState(DiseaseByBodyActivity target, Bundle outState) {
+    outState.putLong(BASE_KEY + "class_id", target.class_id);
+    outState.putString(BASE_KEY + "class_name", target.class_name);
+  }
+
+  public static void restoreInstanceState(DiseaseByBodyActivity target, Bundle savedInstanceState) {
+    // A null bundle leaves the fields unchanged.
+    if (savedInstanceState == null) {
+      return;
+    }
+    target.class_id = savedInstanceState.getLong(BASE_KEY + "class_id");
+    target.class_name = savedInstanceState.getString(BASE_KEY + "class_name");
+  }
+}

@@ -1,0 +1,27 @@
+package zj.health.patient.activitys.healthpedia.disease;
+
+import android.view.View;
+
+import butterknife.Views;
+
+public class DiseaseCategroyListActivity$$ViewInjector {
+  /**
+   * Binds listview. It throws IllegalStateException when the layout has no such view, so every
+   * layout used with this activity must contain it.
+   */
+  public static void inject(Views.Finder finder, final zj.health.patient.activitys.healthpedia.disease.DiseaseCategroyListActivity target, Object source) {
+    View view;
+    view = finder.findById(source, 2131427341);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427341' for field 'listview' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.listview = (android.widget.ListView) view;
+  }
+
+  /**
+   * Drops the reference to the bound list view.
+   */
+  public static void reset(zj.health.patient.activitys.healthpedia.disease.DiseaseCategroyListActivity target) {
+    target.listview = null;
+  }
+}

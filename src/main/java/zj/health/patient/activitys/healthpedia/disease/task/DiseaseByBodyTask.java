@@ -1,0 +1,82 @@
+package zj.health.patient.activitys.healthpedia.disease.task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.healthpedia.disease.DiseaseByBodyFragment;
+import zj.health.patient.model.ListItemDiseaseModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.ParseUtil;
+
+/**
+ * Paged loader for diseases linked to one body part; results go back to a DiseaseByBodyFragment
+ * target.
+ */
+public class DiseaseByBodyTask extends
+		RequestCallBackAdapter<ArrayList<ListItemDiseaseModel>> implements ListPagerRequestListener {
+
+	private AppHttpPageRequest<ArrayList<ListItemDiseaseModel>> appHttpPageRequest;
+
+	public DiseaseByBodyTask(Activity activity, Object target) {
+		super(activity, target);
+		appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemDiseaseModel>>(activity, this);
+		appHttpPageRequest.setApiName("api.disease.body");
+	}
+
+	public DiseaseByBodyTask setParams(long id) {
+		// Call once before the first request; calling again adds another parameter rather than
+		// replacing the first.
+		appHttpPageRequest.add("human_body_id", id);
+		return this;
+	}
+
+	@Override
+	public int getSuccess() {
+		return 0;
+	}
+
+	@Override
+	public int getError() {
+		return -1;
+	}
+
+	@Override
+	public void requestIndex() {
+		appHttpPageRequest.requestInit();
+	}
+
+	@Override
+	public void requestNext() {
+		appHttpPageRequest.request();
+	}
+
+	@Override
+	public boolean hasMore() {
+		// Returns the request's end flag unchanged, so callers receive whatever isEnd reports.
+		return appHttpPageRequest.isEnd();
+	}
+
+	@Override
+	public void result(ArrayList<ListItemDiseaseModel> t) {
+		// The cast fails if the target is not a DiseaseByBodyFragment.
+		DiseaseByBodyFragment f = (DiseaseByBodyFragment) getTarget();
+		f.onLoadFinish(t);
+	}
+
+	@Override
+	public ArrayList<ListItemDiseaseModel> parse(JSONObject obj) throws AppPaserException {
+		// A missing "list" yields null here and parseList decides what that becomes.
+		JSONArray list = obj.optJSONArray("list");
+		ArrayList<ListItemDiseaseModel> datas = new ArrayList<ListItemDiseaseModel>();
+		ParseUtil.parseList(datas, list, ListItemDiseaseModel.class);
+		return datas;
+	}
+}

@@ -1,0 +1,76 @@
+package zj.health.patient.activitys.healthpedia.fristaid.task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.healthpedia.fristaid.FristAidFragment;
+import zj.health.patient.model.ListItemFristAid;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.ParseUtil;
+
+/**
+ * Loads the paged first-level category list; it takes no parameters.
+ */
+public class FristAidListTask extends RequestCallBackAdapter<ArrayList<ListItemFristAid>> implements ListPagerRequestListener {
+
+    private AppHttpPageRequest<ArrayList<ListItemFristAid>> appHttpPageRequest;
+
+    public FristAidListTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemFristAid>>(activity, this);
+        appHttpPageRequest.setApiName("api.firstaid.list.first");
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        // Starts again from the first page; requestNext fetches the following ones.
+        appHttpPageRequest.requestInit();
+    }
+
+    @Override
+    public void requestNext() {
+        appHttpPageRequest.request();
+    }
+
+    @Override
+    public boolean hasMore() {
+        // Returns whatever isEnd reports, so the value reads the opposite way from its name;
+        // callers must agree with that.
+        return appHttpPageRequest.isEnd();
+    }
+
+    /**
+     * The target must be a FristAidFragment, or the cast fails.
+     */
+    @Override
+    public void result(ArrayList<ListItemFristAid> datas) {
+        ((FristAidFragment) getTarget()).onLoadFinish(datas);
+    }
+
+    @Override
+    public ArrayList<ListItemFristAid> parse(JSONObject obj) throws AppPaserException {
+        // A missing "list" hands null to parseList.
+        JSONArray list = obj.optJSONArray("list");
+        ArrayList<ListItemFristAid> datas = new ArrayList<ListItemFristAid>();
+        ParseUtil.parseList(datas,list,ListItemFristAid.class);
+        return datas;
+    }
+}

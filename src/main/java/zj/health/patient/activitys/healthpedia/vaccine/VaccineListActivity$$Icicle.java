@@ -1,0 +1,33 @@
+package zj.health.patient.activitys.healthpedia.vaccine;
+
+import android.os.Bundle;
+
+/**
+ * Keeps scope and the date fields across recreation under class-prefixed keys.
+ */
+final class VaccineListActivity$$Icicle {
+  private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineListActivity$$Icicle.";
+
+  private VaccineListActivity$$Icicle() {
+  }
+
+  public static void saveInstanceState(zj.health.patient.activitys.healthpedia.vaccine.VaccineListActivity object, Bundle bundle) {
+    bundle.putLong(BASE_KEY + "scope", object.scope);
+    bundle.putLong(BASE_KEY + "year", object.year);
+    bundle.putLong(BASE_KEY + "month", object.month);
+    bundle.putLong(BASE_KEY + "day", object.day);
+  }
+
+  /**
+   * A null bundle leaves the fields unchanged.
+   */
+  public static void restoreInstanceState(zj.health.patient.activitys.healthpedia.vaccine.VaccineListActivity object, Bundle bundle) {
+    if (bundle == null) {
+      return;
+    }
+    object.scope = bundle.getLong(BASE_KEY + "scope");
+    object.year = bundle.getLong(BASE_KEY + "year");
+    object.month = bundle.getLong(BASE_KEY + "month");
+    object.day = bundle.getLong(BASE_KEY + "day");
+  }
+}

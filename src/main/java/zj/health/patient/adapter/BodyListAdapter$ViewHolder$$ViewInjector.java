@@ -1,0 +1,31 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Views;
+
+import com.lanrelor.qingdao.R;
+
+/**
+ * Binds the holder's key field to its TextView in the row layout.
+ */
+public class BodyListAdapter$ViewHolder$$ViewInjector {
+  public static void inject(Views.Finder finder, final BodyListAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.findById(source, R.id.list_item_single_key_text);
+    // The binding is required, so a layout without this view fails at once instead of leaving key
+    // null.
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427627' for field 'key' was not found. If this field binding is optional add '@Optional'.");
+    }
+    target.key = (TextView) view;
+  }
+
+  /**
+   * Clears the reference so the holder no longer keeps the view alive.
+   */
+  public static void reset(BodyListAdapter.ViewHolder target) {
+    target.key = null;
+  }
+}

@@ -49,7 +49,7 @@ public class TimeUtils {
         } else if (diff < 90 * MINUTE) {
             return ctx.getString(R.string.tools_time_4);
         } else if (diff < 24 * HOUR) {
-            return ctx.getString(R.string.tools_time_7, diff / HOUR);
+            return ctx.getString(R.string.tools_time_5, diff / HOUR);
         } else if (diff < 48 * HOUR) {
             return ctx.getString(R.string.tools_time_6);
         } else {

@@ -2,7 +2,7 @@ package com.lanrelor.qingdao.call;
 
 import android.os.Bundle;
 
-final class CallNumberActivity$$Icicle {
+public final class CallNumberActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.call.CallNumberActivity$$Icicle.";
 
   private CallNumberActivity$$Icicle() {

@@ -2,7 +2,7 @@ package com.lanrelor.qingdao.call;
 
 import android.os.Bundle;
 
-final class CallNumberFragment$$Icicle {
+public final class CallNumberFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.call.CallNumberFragment$$Icicle.";
 
   private CallNumberFragment$$Icicle() {

@@ -2,7 +2,7 @@ package com.lanrelor.qingdao.call;
 
 import android.os.Bundle;
 
-final class CallNumberListActivity$$Icicle {
+public final class CallNumberListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.call.CallNumberListActivity$$Icicle.";
 
   private CallNumberListActivity$$Icicle() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores id and name under keys prefixed with this class name so they do not clash
  * with other Bundle entries.
  */
-final class FloorListActivity$$Icicle {
+public final class FloorListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.floor.FloorListActivity$$Icicle.";
 
   private FloorListActivity$$Icicle() {

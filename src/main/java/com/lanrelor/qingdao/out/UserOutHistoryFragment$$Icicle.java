@@ -3,7 +3,7 @@ package com.lanrelor.qingdao.out;
 import android.os.Bundle;
 
 @SuppressWarnings("ALL")
-final class UserOutHistoryFragment$$Icicle {
+public final class UserOutHistoryFragment$$Icicle {
   /**
    * The key is prefixed with the class name so fields cannot clash with other savers in the same
    * Bundle.

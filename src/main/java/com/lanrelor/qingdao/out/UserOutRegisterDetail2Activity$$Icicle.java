@@ -3,7 +3,7 @@ package com.lanrelor.qingdao.out;
 import android.os.Bundle;
 
 @SuppressWarnings("ALL")
-final class UserOutRegisterDetail2Activity$$Icicle {
+public final class UserOutRegisterDetail2Activity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.out.UserOutRegisterDetail2Activity$$Icicle.";
 
   private UserOutRegisterDetail2Activity$$Icicle() {

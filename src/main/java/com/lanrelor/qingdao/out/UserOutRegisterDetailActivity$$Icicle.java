@@ -3,7 +3,7 @@ package com.lanrelor.qingdao.out;
 import android.os.Bundle;
 
 @SuppressWarnings("ALL")
-final class UserOutRegisterDetailActivity$$Icicle {
+public final class UserOutRegisterDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.out.UserOutRegisterDetailActivity$$Icicle.";
 
   private UserOutRegisterDetailActivity$$Icicle() {

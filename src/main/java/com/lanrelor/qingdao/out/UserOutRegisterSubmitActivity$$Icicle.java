@@ -2,7 +2,7 @@ package com.lanrelor.qingdao.out;
 
 import android.os.Bundle;
 
-final class UserOutRegisterSubmitActivity$$Icicle {
+public final class UserOutRegisterSubmitActivity$$Icicle {
   /**
    * Keys are prefixed with the full class name so they do not clash with other entries in the same
    * Bundle.

@@ -2,7 +2,7 @@ package com.lanrelor.qingdao.register;
 
 import android.os.Bundle;
 
-final class DepartListFragment$$Icicle {
+public final class DepartListFragment$$Icicle {
   /**
    * The class-name prefix keeps the saved "code" key apart from other Bundle entries.
    */

@@ -2,7 +2,7 @@ package com.lanrelor.qingdao.register;
 
 import android.os.Bundle;
 
-final class DepartTimeListFragment$$Icicle {
+public final class DepartTimeListFragment$$Icicle {
   /**
    * The class-name prefix keeps this key apart from the DepartListFragment key.
    */

@@ -2,7 +2,7 @@ package com.lanrelor.qingdao.register;
 
 import android.os.Bundle;
 
-final class HospitalChooseActivity$$Icicle {
+public final class HospitalChooseActivity$$Icicle {
   private HospitalChooseActivity$$Icicle() { }
 
   /**

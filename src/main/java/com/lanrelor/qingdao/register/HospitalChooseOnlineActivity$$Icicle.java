@@ -2,7 +2,7 @@ package com.lanrelor.qingdao.register;
 
 import android.os.Bundle;
 
-final class HospitalChooseOnlineActivity$$Icicle {
+public final class HospitalChooseOnlineActivity$$Icicle {
   private HospitalChooseOnlineActivity$$Icicle() { }
 
   /**

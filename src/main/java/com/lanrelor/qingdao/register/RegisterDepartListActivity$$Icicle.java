@@ -2,7 +2,7 @@ package com.lanrelor.qingdao.register;
 
 import android.os.Bundle;
 
-final class RegisterDepartListActivity$$Icicle {
+public final class RegisterDepartListActivity$$Icicle {
   private RegisterDepartListActivity$$Icicle() { }
 
   private static final String BASE_KEY = "com.lanrelor.qingdao.register.RegisterDepartListActivity$$Icicle.";

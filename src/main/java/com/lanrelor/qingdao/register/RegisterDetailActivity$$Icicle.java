@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves infos and type so the detail list can be rebuilt after a recreate.
  */
-final class RegisterDetailActivity$$Icicle {
+public final class RegisterDetailActivity$$Icicle {
   private RegisterDetailActivity$$Icicle() { }
 
   private static final String BASE_KEY = "com.lanrelor.qingdao.register.RegisterDetailActivity$$Icicle.";

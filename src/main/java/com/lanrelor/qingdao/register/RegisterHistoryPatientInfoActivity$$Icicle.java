@@ -8,7 +8,7 @@ import com.lanrelor.qingdao.db.RegisterHistory;
  * Saves and restores the editor's record across recreation under a key prefixed with this class
  * name.
  */
-final class RegisterHistoryPatientInfoActivity$$Icicle {
+public final class RegisterHistoryPatientInfoActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.register.RegisterHistoryPatientInfoActivity$$Icicle.";
 
   private RegisterHistoryPatientInfoActivity$$Icicle() {

@@ -8,7 +8,7 @@ import com.lanrelor.qingdao.model.RegisterInfoModel;
  * Saves and restores the activity's fields under keys prefixed with the class name, so they do not
  * clash with other bundle entries.
  */
-final class RegisterOutpatientListActivity$$Icicle {
+public final class RegisterOutpatientListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.register.RegisterOutpatientListActivity$$Icicle.";
 
   private RegisterOutpatientListActivity$$Icicle() {

@@ -7,7 +7,7 @@ import com.lanrelor.qingdao.model.RegisterInfoModel;
 /**
  * Saves and restores position, model and isRun under keys prefixed with the class name.
  */
-final class RegisterSubmitActivity$$Icicle {
+public final class RegisterSubmitActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.register.RegisterSubmitActivity$$Icicle.";
 
   private RegisterSubmitActivity$$Icicle() {

@@ -2,7 +2,7 @@ package com.lanrelor.qingdao.register;
 
 import android.os.Bundle;
 
-final class RegisterTimeDepartListActivity$$Icicle {
+public final class RegisterTimeDepartListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.register.RegisterTimeDepartListActivity$$Icicle.";
 
   private RegisterTimeDepartListActivity$$Icicle() {

@@ -2,7 +2,7 @@ package com.lanrelor.qingdao.register;
 
 import android.os.Bundle;
 
-final class RegisterTimeDetailActivity$$Icicle {
+public final class RegisterTimeDetailActivity$$Icicle {
   /**
    * The class name is part of each key, so these entries cannot collide with other classes' state
    * in the same Bundle.

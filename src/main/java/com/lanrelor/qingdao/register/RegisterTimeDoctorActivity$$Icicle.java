@@ -2,7 +2,7 @@ package com.lanrelor.qingdao.register;
 
 import android.os.Bundle;
 
-final class RegisterTimeDoctorActivity$$Icicle {
+public final class RegisterTimeDoctorActivity$$Icicle {
   /**
    * Each key is prefixed with the class name so the four strings have their own entries in the
    * shared Bundle.

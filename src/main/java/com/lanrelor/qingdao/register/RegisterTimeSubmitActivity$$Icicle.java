@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores isRun and model under keys prefixed with the class name to avoid collisions
  * in the shared Bundle.
  */
-final class RegisterTimeSubmitActivity$$Icicle {
+public final class RegisterTimeSubmitActivity$$Icicle {
 
 	private static final String BASE_KEY = "com.lanrelor.qingdao.register.RegisterTimeSubmitActivity$$Icicle.";
 

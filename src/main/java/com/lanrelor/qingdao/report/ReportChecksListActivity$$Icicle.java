@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the activity's four string fields under keys prefixed with this class name,
  * so they cannot collide with other bundle entries.
  */
-final class ReportChecksListActivity$$Icicle {
+public final class ReportChecksListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.report.ReportChecksListActivity$$Icicle.";
 
   private ReportChecksListActivity$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the fragment's four strings under keys prefixed with this class name.
  */
-final class ReportChecksListFragment$$Icicle {
+public final class ReportChecksListFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.report.ReportChecksListFragment$$Icicle.";
 
   private ReportChecksListFragment$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the four examination identifiers under keys prefixed with this class name.
  */
-final class ReportJCDetailActivity$$Icicle {
+public final class ReportJCDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.report.ReportJCDetailActivity$$Icicle.";
 
   private ReportJCDetailActivity$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores code and name under keys prefixed with this class name.
  */
-final class ReportJYDetailActivity$$Icicle {
+public final class ReportJYDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.report.ReportJYDetailActivity$$Icicle.";
 
   private ReportJYDetailActivity$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores type and patientId under keys prefixed with this class name.
  */
-final class ReportListActivity$$Icicle {
+public final class ReportListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.report.ReportListActivity$$Icicle.";
 
   private ReportListActivity$$Icicle() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Keeps id across recreation under keys prefixed with this class name, so they do not clash with
  * other entries.
  */
-final class ReportRayDetailActivity$$Icicle {
+public final class ReportRayDetailActivity$$Icicle {
   private static final String BASE_KEY
       = "com.lanrelor.qingdao.report.ReportRayDetailActivity$$Icicle.";
 

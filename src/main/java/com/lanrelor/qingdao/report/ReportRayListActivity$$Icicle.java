@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves no, name and type under class-prefixed keys so they survive activity recreation.
  */
-final class ReportRayListActivity$$Icicle {
+public final class ReportRayListActivity$$Icicle {
   private static final String BASE_KEY
       = "com.lanrelor.qingdao.report.ReportRayListActivity$$Icicle.";
 

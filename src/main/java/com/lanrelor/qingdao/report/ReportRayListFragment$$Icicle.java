@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * The fragment's own copy of the query keys, kept under a prefix distinct from the activity's.
  */
-final class ReportRayListFragment$$Icicle {
+public final class ReportRayListFragment$$Icicle {
   private static final String BASE_KEY
       = "com.lanrelor.qingdao.report.ReportRayListFragment$$Icicle.";
 

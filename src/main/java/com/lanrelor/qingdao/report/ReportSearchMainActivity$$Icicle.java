@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the activity's type field under a key prefixed with this class name.
  */
-final class ReportSearchMainActivity$$Icicle {
+public final class ReportSearchMainActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.qingdao.report.ReportSearchMainActivity$$Icicle.";
 
   private ReportSearchMainActivity$$Icicle() {

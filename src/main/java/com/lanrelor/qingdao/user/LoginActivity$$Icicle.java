@@ -3,7 +3,7 @@ package com.lanrelor.qingdao.user;
 import android.os.Bundle;
 
 // Gennerated by Icepick.
- final class LoginActivity$$Icicle {
+ public final class LoginActivity$$Icicle {
     private LoginActivity$$Icicle() { }
 
     /**

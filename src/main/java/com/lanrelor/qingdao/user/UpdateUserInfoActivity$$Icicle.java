@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 // Injector for com.lanrelor.qingdao.user.UpdateUserInfoActivity
 
-final class UpdateUserInfoActivity$$Icicle {
+public final class UpdateUserInfoActivity$$Icicle {
     /**
      * Keys are prefixed with the class name so that they do not collide with other entries in the
      * same bundle.

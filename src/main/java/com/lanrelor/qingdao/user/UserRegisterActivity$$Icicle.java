@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 // Injector for com.lanrelor.qingdao.user.UserRegisterActivity
 
-final class UserRegisterActivity$$Icicle {
+public final class UserRegisterActivity$$Icicle {
     /**
      * Class-name prefix keeps the key unique inside a shared bundle.
      */

@@ -2,7 +2,7 @@ package zj.health.patient.activitys;
 
 import android.os.Bundle;
 
-final class ImagesActivity$$Icicle {
+public final class ImagesActivity$$Icicle {
   /**
    * The key prefix is the class name, which keeps these entries from clashing with other keys in
    * the same Bundle. Renaming the fields changes the keys.

@@ -66,8 +66,7 @@ public class CallNumberList2Task extends
 	@Override
 	public boolean hasMore() {
 
-		// Returns isEnd() unchanged, so the pager reads the end flag as "has more".
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 
 	}
 

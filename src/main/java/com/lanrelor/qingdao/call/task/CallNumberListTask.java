@@ -66,8 +66,7 @@ public class CallNumberListTask extends
 	@Override
 	public boolean hasMore() {
 
-		// The pager's "has more" answer is isEnd() as it stands, with no negation.
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 
 	}
 

@@ -53,7 +53,7 @@ public class ListUserOutHistoryTask extends RequestCallBackAdapter<ArrayList<Lis
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

@@ -60,9 +60,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter<ArrayList<Lis
 
     @Override
     public boolean hasMore() {
-        // Returns isEnd directly, so the meaning of hasMore follows AppHttpPageRequest's end flag
-        // as it stands.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ListRegisterHospitalTask extends RequestCallBackAdapter<ArrayList<L
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter<ArrayList<
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

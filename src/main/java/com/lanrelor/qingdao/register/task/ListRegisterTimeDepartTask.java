@@ -61,7 +61,7 @@ public class ListRegisterTimeDepartTask extends RequestCallBackAdapter<ArrayList
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ListRegisterTimeDoctorTask extends RequestCallBackAdapter<ArrayList
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

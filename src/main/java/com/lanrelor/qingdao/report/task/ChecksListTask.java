@@ -79,7 +79,6 @@ public class ChecksListTask extends RequestCallBackAdapter<ArrayList<ListItemRep
 
     @Override
     public boolean hasMore() {
-        // Returns isEnd() from the pager as-is, with no negation.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 }

@@ -61,8 +61,7 @@ public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJ
 
     @Override
     public boolean hasMore() {
-        // Returns the pager's isEnd() unchanged.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

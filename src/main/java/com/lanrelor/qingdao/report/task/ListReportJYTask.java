@@ -60,8 +60,7 @@ public class ListReportJYTask extends RequestCallBackAdapter<ArrayList<ListItemJ
 
     @Override
     public boolean hasMore() {
-        // Returns the pager's isEnd() unchanged.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

@@ -75,7 +75,6 @@ public class RayListTask extends RequestCallBackAdapter<ArrayList<ListItemReport
 
     @Override
     public boolean hasMore() {
-        // Returns the pager's isEnd() unchanged.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 }

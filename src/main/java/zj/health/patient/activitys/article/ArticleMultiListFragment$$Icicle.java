@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the id field under a key prefixed with this class name, so it cannot clash
  * with other keys in the bundle.
  */
-final class ArticleMultiListFragment$$Icicle {
+public final class ArticleMultiListFragment$$Icicle {
 
     private ArticleMultiListFragment$$Icicle() {
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores id under a class-prefixed key so it stays apart from other entries in the
  * bundle.
  */
-final class MedicineListFragment$$Icicle {
+public final class MedicineListFragment$$Icicle {
 
     private MedicineListFragment$$Icicle() {
 

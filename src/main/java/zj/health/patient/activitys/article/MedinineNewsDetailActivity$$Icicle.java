@@ -8,7 +8,7 @@ import zj.health.patient.model.ListItemActicleModel;
  * Keeps the parcelable list model across re-creation so the screen does not need the intent extra
  * again.
  */
-final class MedinineNewsDetailActivity$$Icicle {
+public final class MedinineNewsDetailActivity$$Icicle {
 
     private MedinineNewsDetailActivity$$Icicle() {
 

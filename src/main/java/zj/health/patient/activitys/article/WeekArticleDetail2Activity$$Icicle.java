@@ -7,7 +7,7 @@ import zj.health.patient.model.ListItemActicleModel;
 /**
  * Saves and restores the list model under a class-prefixed key.
  */
-final class WeekArticleDetail2Activity$$Icicle {
+public final class WeekArticleDetail2Activity$$Icicle {
 
     private WeekArticleDetail2Activity$$Icicle() {
 

@@ -10,7 +10,7 @@ import zj.health.patient.model.ListItemActicleModel;
  *
  * @see zj.health.patient.activitys.article.WeekArticleDetailActivity
  */
-final class WeekArticleDetailActivity$$Icicle {
+public final class WeekArticleDetailActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.article.WeekArticleDetailActivity$$Icicle.";
 
   public static void saveInstanceState(WeekArticleDetailActivity target, Bundle state) {

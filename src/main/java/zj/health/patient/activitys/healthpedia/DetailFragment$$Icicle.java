@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia;
 
 import android.os.Bundle;
 
-final class DetailFragment$$Icicle {
+public final class DetailFragment$$Icicle {
   /**
    * Keys are prefixed with the class name so they do not collide with other entries in the same
    * Bundle.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores FeedBackActivity's two string fields under keys prefixed with the class name.
  */
-final class FeedBackActivity$$Icicle {
+public final class FeedBackActivity$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.patient.activitys.more.FeedBackActivity$$Icicle.";
 
   private FeedBackActivity$$Icicle() {

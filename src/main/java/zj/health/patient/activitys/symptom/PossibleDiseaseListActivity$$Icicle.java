@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the two id list fields under keys prefixed with the class name, so they do
  * not clash with other bundle entries.
  */
-final class PossibleDiseaseListActivity$$Icicle {
+public final class PossibleDiseaseListActivity$$Icicle {
   private PossibleDiseaseListActivity$$Icicle() {
   }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Keeps the symptom list in the saved state so it survives recreation without being read again
  * from AppContext.
  */
-final class PossibleListAcvity$$Icicle {
+public final class PossibleListAcvity$$Icicle {
   private PossibleListAcvity$$Icicle() {
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves class_id and class_name under keys prefixed with the class name.
  */
-final class PossibleSymptomListActivity$$Icicle {
+public final class PossibleSymptomListActivity$$Icicle {
   private PossibleSymptomListActivity$$Icicle() {
   }
 

@@ -59,8 +59,7 @@ public class ArticleListTask extends RequestCallBackAdapter<ArrayList<ListItemAc
 
 	@Override
 	public boolean hasMore() {
-		// Returns isEnd directly, so callers read hasMore as true once the pager reports its end.
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

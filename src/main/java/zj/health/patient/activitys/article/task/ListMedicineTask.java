@@ -58,8 +58,7 @@ public class ListMedicineTask extends RequestCallBackAdapter<ArrayList<ListItemA
 
 	@Override
 	public boolean hasMore() {
-		// Mirrors isEnd without negation, as in the other list tasks.
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

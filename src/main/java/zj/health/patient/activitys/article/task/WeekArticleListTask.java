@@ -60,8 +60,7 @@ public class WeekArticleListTask extends RequestCallBackAdapter<ArrayList<ListIt
 
 	@Override
 	public boolean hasMore() {
-		// Returns isEnd directly, like the other list tasks.
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the package-visible id and name fields. Those fields must stay non-private so
  * this class can reach them.
  */
-final class AssayDetailActivity$$Icicle {
+public final class AssayDetailActivity$$Icicle {
   /**
    * Keys are prefixed with the class name so they do not collide with other entries in the same
    * Bundle.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Persists only keywrod. The fragment reference is not saved, and initUI creates a new one.
  */
-final class AssaySearchActivity$$Icicle {
+public final class AssaySearchActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.assay.AssaySearchActivity$$Icicle.";
 
   private AssaySearchActivity$$Icicle() {

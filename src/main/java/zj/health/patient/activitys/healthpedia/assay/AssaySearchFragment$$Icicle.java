@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Persists the fragment's keyword under a key prefixed with the class name.
  */
-final class AssaySearchFragment$$Icicle {
+public final class AssaySearchFragment$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.assay.AssaySearchFragment$$Icicle.";
 
   private AssaySearchFragment$$Icicle() {

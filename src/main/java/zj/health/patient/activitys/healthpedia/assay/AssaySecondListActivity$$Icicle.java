@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores class_id and class_name under keys prefixed with the class name.
  */
-final class AssaySecondListActivity$$Icicle {
+public final class AssaySecondListActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.assay.AssaySecondListActivity$$Icicle.";
 
   private AssaySecondListActivity$$Icicle() {

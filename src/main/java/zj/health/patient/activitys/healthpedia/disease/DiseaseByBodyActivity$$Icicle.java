@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the fields of DiseaseByBodyActivity under keys that carry BASE_KEY as a
  * prefix.
  */
-final class DiseaseByBodyActivity$$Icicle {
+public final class DiseaseByBodyActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.disease.DiseaseByBodyActivity$$Icicle.";
 
   private DiseaseByBodyActivity$$Icicle() {

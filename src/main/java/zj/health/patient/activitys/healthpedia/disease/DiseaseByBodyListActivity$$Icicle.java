@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the id and name fields of DiseaseByBodyListActivity under keys that carry
  * BASE_KEY as a prefix.
  */
-final class DiseaseByBodyListActivity$$Icicle {
+public final class DiseaseByBodyListActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.disease.DiseaseByBodyListActivity$$Icicle.";
 
   private DiseaseByBodyListActivity$$Icicle() {

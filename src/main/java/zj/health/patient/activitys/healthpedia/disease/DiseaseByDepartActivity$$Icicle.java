@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the class_id and class_name fields of DiseaseByDepartActivity under keys that
  * carry BASE_KEY as a prefix.
  */
-final class DiseaseByDepartActivity$$Icicle {
+public final class DiseaseByDepartActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.disease.DiseaseByDepartActivity$$Icicle.";
 
   private DiseaseByDepartActivity$$Icicle() {

@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.disease;
 
 import android.os.Bundle;
 
-final class DiseaseDepartSecondListActivity$$Icicle {
+public final class DiseaseDepartSecondListActivity$$Icicle {
   /**
    * Keys carry the full class name as a prefix so they cannot collide with other entries in the
    * same Bundle.

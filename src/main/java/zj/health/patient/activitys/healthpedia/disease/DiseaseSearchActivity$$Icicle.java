@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.disease;
 
 import android.os.Bundle;
 
-final class DiseaseSearchActivity$$Icicle {
+public final class DiseaseSearchActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.disease.DiseaseSearchActivity$$Icicle.";
 
   private DiseaseSearchActivity$$Icicle() {

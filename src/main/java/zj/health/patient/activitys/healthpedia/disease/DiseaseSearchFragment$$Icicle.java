@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the keyword for DiseaseSearchFragment under a key prefixed with this class
  * name, so it cannot clash with other entries in the bundle.
  */
-final class DiseaseSearchFragment$$Icicle {
+public final class DiseaseSearchFragment$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.disease.DiseaseSearchFragment$$Icicle.";
 
   private DiseaseSearchFragment$$Icicle() {

@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.fristaid;
 
 import android.os.Bundle;
 
-final class FristAidDetailActivity$$Icicle {
+public final class FristAidDetailActivity$$Icicle {
   /**
    * Keys are prefixed with this class name so they cannot clash with other keys in the same
    * Bundle.

@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.fristaid;
 
 import android.os.Bundle;
 
-final class FristAidSecondListActivity$$Icicle {
+public final class FristAidSecondListActivity$$Icicle {
   /**
    * Keys carry this class name so they stay apart from other entries in the Bundle.
    */

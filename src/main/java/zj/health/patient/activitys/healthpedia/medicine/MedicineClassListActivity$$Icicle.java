@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.medicine;
 
 import android.os.Bundle;
 
-final class MedicineClassListActivity$$Icicle {
+public final class MedicineClassListActivity$$Icicle {
   private MedicineClassListActivity$$Icicle() {
   }
 

@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.medicine;
 
 import android.os.Bundle;
 
-final class MedicineClassListFragment$$Icicle {
+public final class MedicineClassListFragment$$Icicle {
   private MedicineClassListFragment$$Icicle() {
   }
 

@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.medicine;
 
 import android.os.Bundle;
 
-final class MedicineDetailActivity$$Icicle {
+public final class MedicineDetailActivity$$Icicle {
   private MedicineDetailActivity$$Icicle() {
   }
 

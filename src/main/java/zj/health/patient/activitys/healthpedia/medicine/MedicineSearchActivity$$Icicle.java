@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.medicine;
 
 import android.os.Bundle;
 
-final class MedicineSearchActivity$$Icicle {
+public final class MedicineSearchActivity$$Icicle {
   private MedicineSearchActivity$$Icicle() {
   }
 

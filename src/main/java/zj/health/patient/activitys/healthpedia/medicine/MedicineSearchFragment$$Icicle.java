@@ -4,7 +4,7 @@ package zj.health.patient.activitys.healthpedia.medicine;
  * Saves and restores the keyword under a key prefixed with this class name, so it cannot clash
  * with other entries in the same bundle.
  */
-final class MedicineSearchFragment$$Icicle {
+public final class MedicineSearchFragment$$Icicle {
   private static final java.lang.String BASE_KEY
       = "zj.health.patient.activitys.healthpedia.medicine.MedicineSearchFragment$$Icicle.";
 

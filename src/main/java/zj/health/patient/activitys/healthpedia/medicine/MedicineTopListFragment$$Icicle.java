@@ -3,7 +3,7 @@ package zj.health.patient.activitys.healthpedia.medicine;
 /**
  * Saves and restores class_id under a key prefixed with this class name.
  */
-final class MedicineTopListFragment$$Icicle {
+public final class MedicineTopListFragment$$Icicle {
   private static final java.lang.String BASE_KEY
       = "zj.health.patient.activitys.healthpedia.medicine.MedicineTopListFragment$$Icicle.";
 

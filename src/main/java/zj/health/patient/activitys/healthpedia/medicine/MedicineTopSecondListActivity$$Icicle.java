@@ -3,7 +3,7 @@ package zj.health.patient.activitys.healthpedia.medicine;
 /**
  * Saves and restores the class id and name under keys prefixed with this class name.
  */
-final class MedicineTopSecondListActivity$$Icicle {
+public final class MedicineTopSecondListActivity$$Icicle {
   private static final java.lang.String BASE_KEY
       = "zj.health.patient.activitys.healthpedia.medicine.MedicineTopSecondListActivity$$Icicle.";
 

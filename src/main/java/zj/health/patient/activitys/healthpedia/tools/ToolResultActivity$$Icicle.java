@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.tools;
 
 import android.os.Bundle;
 
-final class ToolResultActivity$$Icicle {
+public final class ToolResultActivity$$Icicle {
   /**
    * The key prefix keeps this class's entries apart from other keys in the same bundle.
    */

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Stores id and name under keys prefixed with this class name, so they do not collide with other
  * entries in the shared Bundle.
  */
-final class VaccineDetailActivity$$Icicle {
+public final class VaccineDetailActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineDetailActivity$$Icicle.";
 
   private VaccineDetailActivity$$Icicle() {

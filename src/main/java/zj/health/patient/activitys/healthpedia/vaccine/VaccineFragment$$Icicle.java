@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the four long fields under class-prefixed keys.
  */
-final class VaccineFragment$$Icicle {
+public final class VaccineFragment$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineFragment$$Icicle.";
 
   private VaccineFragment$$Icicle() {

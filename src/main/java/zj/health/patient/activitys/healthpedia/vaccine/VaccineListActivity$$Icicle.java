@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Keeps scope and the date fields across recreation under class-prefixed keys.
  */
-final class VaccineListActivity$$Icicle {
+public final class VaccineListActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineListActivity$$Icicle.";
 
   private VaccineListActivity$$Icicle() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the activity's keyword field under a key prefixed with this class name, so it
  * cannot clash with other bundle entries.
  */
-final class VaccineSearchActivity$$Icicle {
+public final class VaccineSearchActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineSearchActivity$$Icicle.";
 
   private VaccineSearchActivity$$Icicle() {

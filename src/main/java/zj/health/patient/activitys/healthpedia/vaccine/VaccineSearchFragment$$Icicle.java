@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the fragment's keyword under a key prefixed with this class name.
  */
-final class VaccineSearchFragment$$Icicle {
+public final class VaccineSearchFragment$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineSearchFragment$$Icicle.";
 
   private VaccineSearchFragment$$Icicle() {

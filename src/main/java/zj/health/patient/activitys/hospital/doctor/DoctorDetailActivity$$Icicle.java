@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the three id fields under keys prefixed with this class name, so they do not
  * clash with other state in the bundle.
  */
-final class DoctorDetailActivity$$Icicle {
+public final class DoctorDetailActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.hospital.doctor.DoctorDetailActivity$$Icicle.";
 
   private DoctorDetailActivity$$Icicle() {

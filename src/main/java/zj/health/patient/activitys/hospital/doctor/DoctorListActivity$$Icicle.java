@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the class id and name under keys prefixed with this class name.
  */
-final class DoctorListActivity$$Icicle {
+public final class DoctorListActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.hospital.doctor.DoctorListActivity$$Icicle.";
 
   private DoctorListActivity$$Icicle() {

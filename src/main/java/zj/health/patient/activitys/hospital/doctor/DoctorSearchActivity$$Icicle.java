@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores keywrod under a key prefixed with this class name.
  */
-final class DoctorSearchActivity$$Icicle {
+public final class DoctorSearchActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.hospital.doctor.DoctorSearchActivity$$Icicle.";
 
   private DoctorSearchActivity$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the fragment keyword under keys prefixed with this class name.
  */
-final class DoctorSearchFragment$$Icicle {
+public final class DoctorSearchFragment$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.hospital.doctor.DoctorSearchFragment$$Icicle.";
 
   private DoctorSearchFragment$$Icicle() {

@@ -4,7 +4,7 @@ package zj.health.patient.activitys.hospital.navigation;
  * Saves and restores the fields named below under keys prefixed with the class name, which keeps
  * them apart from other entries in the same bundle.
  */
-final class HospitalDetailActivity$$Icicle {
+public final class HospitalDetailActivity$$Icicle {
   private HospitalDetailActivity$$Icicle() {
   }
 

@@ -2,7 +2,7 @@ package zj.health.patient.activitys.hospital.navigation;
 
 import android.os.Bundle;
 
-final class HospitalperiheryActivity$$Icicle {
+public final class HospitalperiheryActivity$$Icicle {
   private HospitalperiheryActivity$$Icicle() {
   }
 

@@ -2,7 +2,7 @@ package zj.health.patient.activitys.hospital.navigation;
 
 import android.os.Bundle;
 
-final class HospitalperiheryFragment$$Icicle {
+public final class HospitalperiheryFragment$$Icicle {
   private HospitalperiheryFragment$$Icicle() {
   }
 

@@ -74,8 +74,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter<ArrayList<L
 
 	@Override
 	public boolean hasMore() {
-		// Always reports more pages, whatever the server returned.
-		return true;
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

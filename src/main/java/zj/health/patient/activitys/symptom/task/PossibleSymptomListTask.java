@@ -69,8 +69,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter<ArrayList<Li
 
 	@Override
 	public boolean hasMore() {
-		// Passes through whatever the paging request reports from isEnd.
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

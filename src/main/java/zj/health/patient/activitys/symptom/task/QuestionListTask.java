@@ -68,8 +68,7 @@ public class QuestionListTask extends RequestCallBackAdapter<ArrayList<ListItemQ
 
 	@Override
 	public boolean hasMore() {
-		// Passes through whatever the paging request reports from isEnd.
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class AssayFristClassListTask extends RequestCallBackAdapter<ArrayList<Li
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class AssaySearchListTask extends RequestCallBackAdapter<ArrayList<ListIt
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class AssaySecondClassListTask extends RequestCallBackAdapter<ArrayList<L
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

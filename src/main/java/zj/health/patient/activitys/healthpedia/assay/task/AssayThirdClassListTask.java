@@ -59,7 +59,7 @@ public class AssayThirdClassListTask extends RequestCallBackAdapter<ArrayList<Li
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

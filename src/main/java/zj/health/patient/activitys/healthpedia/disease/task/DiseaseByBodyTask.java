@@ -60,8 +60,7 @@ public class DiseaseByBodyTask extends
 
 	@Override
 	public boolean hasMore() {
-		// Returns the request's end flag unchanged, so callers receive whatever isEnd reports.
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

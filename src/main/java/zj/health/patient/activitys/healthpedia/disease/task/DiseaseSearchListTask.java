@@ -58,8 +58,7 @@ public class DiseaseSearchListTask extends RequestCallBackAdapter<ArrayList<List
 
 	@Override
 	public boolean hasMore() {
-		// Returns the request's end flag unchanged, so callers receive whatever isEnd reports.
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

@@ -52,9 +52,7 @@ public class FristAidListTask extends RequestCallBackAdapter<ArrayList<ListItemF
 
     @Override
     public boolean hasMore() {
-        // Returns whatever isEnd reports, so the value reads the opposite way from its name;
-        // callers must agree with that.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     /**

@@ -59,9 +59,7 @@ public class FristAidSecondListTask extends RequestCallBackAdapter<ArrayList<Lis
 
     @Override
     public boolean hasMore() {
-        // Returns isEnd as it is, so callers must read the value the same way as in
-        // FristAidListTask.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     /**

@@ -52,8 +52,7 @@ public class MedicineListTask extends RequestCallBackAdapter<ArrayList<ListItemM
 
 	@Override
 	public boolean hasMore() {
-		// Returns the page request's isEnd result unchanged.
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

@@ -61,8 +61,7 @@ public class MedicineNextListTask extends RequestCallBackAdapter<ArrayList<ListI
 
 	@Override
 	public boolean hasMore() {
-		// Returns the page request's isEnd result unchanged.
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

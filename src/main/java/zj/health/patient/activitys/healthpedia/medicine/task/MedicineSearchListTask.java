@@ -65,8 +65,7 @@ public class MedicineSearchListTask extends
 
 	@Override
 	public boolean hasMore() {
-		// Returns the page request's isEnd result unchanged.
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

@@ -54,8 +54,7 @@ public class MedicineTopListTask extends
 
 	@Override
 	public boolean hasMore() {
-		// Returns the page request's isEnd result unchanged.
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

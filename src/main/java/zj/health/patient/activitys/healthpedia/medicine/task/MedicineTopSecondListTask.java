@@ -65,8 +65,7 @@ public class MedicineTopSecondListTask extends RequestCallBackAdapter<ArrayList<
 
     @Override
     public boolean hasMore() {
-        // Passes through the pager's isEnd() flag unchanged.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

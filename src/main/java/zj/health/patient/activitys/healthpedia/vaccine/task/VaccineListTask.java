@@ -62,9 +62,7 @@ public class VaccineListTask extends RequestCallBackAdapter<ArrayList<ListItemVa
 
     @Override
     public boolean hasMore() {
-        // Returns isEnd() unchanged; the paged list must read that value the same way it reads
-        // hasMore.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
 

@@ -61,8 +61,7 @@ public class VaccineSearchListTask extends RequestCallBackAdapter<ArrayList<List
 
     @Override
     public boolean hasMore() {
-        // Returns isEnd() unchanged, the same as VaccineListTask.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
 

@@ -58,9 +58,7 @@ public class DoctorListTask extends RequestCallBackAdapter<ArrayList<ListItemDoc
 
     @Override
     public boolean hasMore() {
-        // Returns isEnd() directly as "has more". The pager's stop condition depends on what isEnd
-        // means in AppHttpPageRequest.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

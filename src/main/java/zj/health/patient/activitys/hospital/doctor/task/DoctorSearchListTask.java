@@ -61,8 +61,7 @@ public class DoctorSearchListTask extends RequestCallBackAdapter<ArrayList<ListI
 
     @Override
     public boolean hasMore() {
-        // Returns isEnd() unchanged, the same as the other paged tasks.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

@@ -58,8 +58,7 @@ public class HospitalDepartListTask extends RequestCallBackAdapter<ArrayList<Lis
 
     @Override
     public boolean hasMore() {
-        // Returns isEnd() unchanged, as the other paged tasks do.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

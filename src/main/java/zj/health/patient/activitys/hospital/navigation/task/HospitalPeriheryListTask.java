@@ -77,9 +77,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter<ArrayList<L
 
     @Override
     public boolean hasMore() {
-        // Returns isEnd unchanged, so true here means the end was reached, not that more pages
-        // remain.
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

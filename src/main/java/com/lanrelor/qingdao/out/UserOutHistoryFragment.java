@@ -48,8 +48,7 @@ public class UserOutHistoryFragment extends PagedItemFragment<ListItemRegisterBo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Restores the saved type after a recreation; with a null bundle nothing changes and the
-        // argument value stays.
+        // Fills type from the arguments, then from the saved state after a recreation.
         BI.restoreInstanceState(this, savedInstanceState);
     }
 

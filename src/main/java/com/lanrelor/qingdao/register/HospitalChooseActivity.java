@@ -47,8 +47,8 @@ public class HospitalChooseActivity extends BaseActivity implements AdapterView.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
-        // BI restores the "type" field from the saved state after a recreate. On a first launch
-        // the state is null and nothing is overwritten.
+        // BI fills the "type" field from the intent extras, then from the saved state after a
+        // recreate.
         BI.restoreInstanceState(this, savedInstanceState);
         new HeaderView(this).setTitle(R.string.register_hospital_choose);
         Views.inject(this);

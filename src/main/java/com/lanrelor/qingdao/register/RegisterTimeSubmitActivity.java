@@ -41,7 +41,7 @@ import zj.health.patient.uitls.ValidUtils;
  * appointment; the String[] load result is the submit response, and the dialog listener handles
  * the leave-page confirmation.
  */
-public class RegisterTimeSubmitActivity extends BaseLoadingActivity<String[]> implements DialogInterface.OnClickListener{
+public class RegisterTimeSubmitActivity extends BaseLoadingActivity<String[]> implements DialogInterface.OnClickListener, ImageValidTask.OnImgValidGetListener {
     /**
      * 专家提示
      */

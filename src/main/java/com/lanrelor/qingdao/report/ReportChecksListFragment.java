@@ -54,7 +54,7 @@ public class ReportChecksListFragment extends
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Restores the four fields after recreation; a null bundle leaves them as they are.
+		// Fills the four fields from the arguments, then from the saved state after recreation.
 		BI.restoreInstanceState(this, savedInstanceState);
 	}
 

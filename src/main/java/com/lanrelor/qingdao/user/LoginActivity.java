@@ -200,8 +200,8 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements
         String phone = name.getText().toString();
         conf.setUserName(name.getText().toString());
 
-        // Auto-login wins over remember-password. If neither box is checked, the earlier stored
-        // flags and password are left unchanged.
+        // Auto-login wins over remember-password. If neither box is checked, the stored flags
+        // and password are cleared.
         if (auto.isChecked()) {
             conf.set("re_pass", "1");
             conf.set("auto_login", "1");
@@ -210,6 +210,10 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements
             conf.set("re_pass", "1");
             conf.set("auto_login", "0");
             conf.storeEncrypt("pass_word", pass.getText().toString());
+        } else {
+            conf.set("re_pass", "0");
+            conf.set("auto_login", "0");
+            conf.set("pass_word", "");
         }
 
         // The user model is stored before finish; result code 1002 is set only when the screen was

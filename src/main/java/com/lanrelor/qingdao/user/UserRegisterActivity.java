@@ -16,8 +16,8 @@ import butterknife.Views;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.qingdao.Events;
 import com.lanrelor.qingdao.R;
-import com.lanrelor.qingdao.user.task.ImageValidTask;
-import com.lanrelor.qingdao.user.task.PhoneValidTask;
+import com.lanrelor.qingdao.register.task.ImageValidTask;
+import com.lanrelor.qingdao.register.task.PhoneValidTask;
 import com.lanrelor.qingdao.user.task.UserRegisterTask;
 import com.pelvofen.analytics.Analytics;
 
@@ -36,7 +36,7 @@ import zj.health.patient.uitls.ValidUtils;
  * Registration screen: phone number, SMS code, password with confirmation, plus an image captcha
  * that must be filled before an SMS code can be requested.
  */
-public class UserRegisterActivity extends BaseLoadingActivity<Void> {
+public class UserRegisterActivity extends BaseLoadingActivity<Void> implements ImageValidTask.OnImgValidGetListener {
 
     //注册
     @InjectView(R.id.user_config_num)
@@ -140,8 +140,8 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
             Toaster.show(UserRegisterActivity.this, R.string.valid_pass);
             return;
         }
-        // A mismatch returns with no toast, unlike the checks above.
         if (!ValidUtils.isSame(pass.getText().toString(), Configpass.getText().toString())) {
+            Toaster.show(UserRegisterActivity.this, R.string.user_pass_not_same);
             return;
         }
         UserRegisterTask uRegisterTask = new UserRegisterTask(this, this);

@@ -95,8 +95,7 @@ public final class UpdataManager {
 	private UpdataManager(Context context) {
 		mContext = context;
 
-		// The skipped version is read once here; later skips are written to preferences but do not
-		// refresh ignoreVersion until a new instance is built.
+		// The skipped version is read once here; later skips set ignoreVersion as well.
 		updataShared = mContext.getSharedPreferences("updata_info", Context.MODE_PRIVATE);
 		ignoreVersion = updataShared.getString("app_version", null);
 		getCurrentVersion();
@@ -460,6 +459,7 @@ public final class UpdataManager {
 			public void onClick(DialogInterface dialog, int which) {
 				// Cancelling stores the offered version so later automatic checks skip it.
 				updataShared.edit().putString("app_version", currentVersion).commit();
+				ignoreVersion = currentVersion;
 			}
 		});
 		Dialog d = builder.create();
@@ -549,6 +549,7 @@ public final class UpdataManager {
 		public void onClick(View v) {
 			dismiss();
 			updataShared.edit().putString("app_version", currentVersion).commit();
+			ignoreVersion = currentVersion;
 		}
 	};
 

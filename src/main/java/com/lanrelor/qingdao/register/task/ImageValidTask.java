@@ -2,7 +2,6 @@ package com.lanrelor.qingdao.register.task;
 
 import android.app.Activity;
 
-import com.lanrelor.qingdao.register.RegisterTimeSubmitActivity;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
 
@@ -12,7 +11,7 @@ import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
 
 /**
- * Fetches an image captcha for a phone number and hands it to RegisterTimeSubmitActivity as a
+ * Fetches an image captcha for a phone number and hands it to the screen that asked as a
  * single "url+uuid" string.
  */
 public class ImageValidTask extends RequestCallBackAdapter<String> implements ListPagerRequestListener {
@@ -56,11 +55,15 @@ public class ImageValidTask extends RequestCallBackAdapter<String> implements Li
 
     @Override
     public void result(String data) {
-        // Any other target type silently receives nothing, so the task is only useful from that
-        // activity.
-        if (getTarget() instanceof RegisterTimeSubmitActivity) {
-            ((RegisterTimeSubmitActivity) getTarget()).onImgValidGet(data);
+        // Any other target type silently receives nothing.
+        if (getTarget() instanceof OnImgValidGetListener) {
+            ((OnImgValidGetListener) getTarget()).onImgValidGet(data);
         }
+    }
+
+    /** A screen that shows the captcha (RegisterTimeSubmitActivity, UserRegisterActivity). */
+    public interface OnImgValidGetListener {
+        void onImgValidGet(String img_valid);
     }
 
     @Override

@@ -1,7 +1,13 @@
 package zj.health.patient;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,10 +15,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,12 +39,14 @@ import com.pelvofen.updata.manager.UpdataConfig;
  * The app's start under Robolectric, its host here: starts the backend stand-in, launches the
  * manifest's launcher activity (or the one named by -Dactivity), prints the text that the screen
  * shows and saves a screenshot (-Dshot, default target/screen.png). -Dsteps plays what a user
- * does, separated by ';': type:id=text, click:id (views by their id name), back. A screen that a
- * step starts is followed.
+ * does, separated by ';': type:id=text, click:id (views by their id name), dialog:positive or
+ * dialog:negative, back. A screen that a step starts is followed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+	private static final BufferedReader IN = new BufferedReader(new InputStreamReader(new FileInputStream(FileDescriptor.in)));
 
 	@Test
 	public void start() throws Exception {
@@ -47,20 +60,26 @@ public class StartApp {
 			intent = RuntimeEnvironment.getApplication().getPackageManager()
 					.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		}
-		@SuppressWarnings("unchecked")
-		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-		Until.settle(Long.getLong("wait", 2000));
+		open(intent);
 		String steps = System.getProperty("steps", "");
 		for (String step : steps.split(";")) {
-			if (step.trim().length() == 0) {
-				continue;
+			if (step.trim().length() > 0) {
+				play(step.trim());
 			}
-			activity = play(activity, step.trim());
 		}
+		Activity activity = stack.peek().get();
 		View root = activity.getWindow().getDecorView();
 		System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
 		print(root);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			System.out.println("== dialog:");
+			print(dialog.getWindow().getDecorView());
+		}
+		Intent service = Shadows.shadowOf(activity.getApplication()).getNextStartedService();
+		if (service != null) {
+			System.out.println("== service started: " + service.getComponent().getClassName() + " " + service.getExtras());
+		}
 		if (ShadowToast.getTextOfLatestToast() != null) {
 			System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
 		}
@@ -76,17 +95,53 @@ public class StartApp {
 		System.out.println("== screenshot: " + shot.getAbsolutePath());
 	}
 
-	private static Activity play(Activity activity, String step) throws Exception {
+	/** The screens, top first, as the system's back stack holds them. */
+	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
+
+	private int toasts;
+
+	private void open(Intent intent) throws Exception {
+		String name = intent.getComponent().getClassName();
+		if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+			for (ActivityController<? extends Activity> c : stack) {
+				if (c.get().getClass().getName().equals(name)) {
+					while (stack.peek() != c) {
+						stack.pop().pause().stop().destroy();
+					}
+					c.newIntent(intent);
+					return;
+				}
+			}
+		}
+		if (!stack.isEmpty()) {
+			stack.peek().pause().stop();
+		}
+		@SuppressWarnings("unchecked")
+		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+		stack.push(Robolectric.buildActivity(cls, intent).setup());
+		Until.settle(Long.getLong("wait", 2000));
+	}
+
+	private void play(String step) throws Exception {
 		System.out.println("-- " + step);
+		Activity activity = stack.peek().get();
 		String[] parts = step.split(":", 2);
 		if (parts[0].equals("back")) {
 			activity.onBackPressed();
+		} else if (parts[0].equals("dialog")) {
+			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(parts[1].equals("positive")
+					? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
 		} else {
 			String id = parts[1];
 			String text = null;
 			if (parts[0].equals("type")) {
 				text = id.substring(id.indexOf('=') + 1);
 				id = id.substring(0, id.indexOf('='));
+				if (text.equals("?")) {
+					System.out.print(id + "? ");
+					System.out.flush();
+					text = IN.readLine();
+				}
 			}
 			View view = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
 			if (text != null) {
@@ -96,14 +151,20 @@ public class StartApp {
 			}
 		}
 		Until.settle(Long.getLong("wait", 2000));
-		Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-		if (next != null && next.getComponent() != null) {
-			@SuppressWarnings("unchecked")
-			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-			activity = Robolectric.buildActivity(cls, next).setup().get();
+		for (Intent next; (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null;) {
+			if (next.getComponent() != null) {
+				open(next);
+			}
+		}
+		while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+			stack.pop().pause().stop().destroy();
+			stack.peek().restart().start().resume();
 			Until.settle(Long.getLong("wait", 2000));
 		}
-		return activity;
+		String toast = ShadowToast.getTextOfLatestToast();
+		System.out.println("   on " + stack.peek().get().getClass().getSimpleName()
+				+ (toast != null && ShadowToast.shownToastCount() > toasts ? ", toast: " + toast : ""));
+		toasts = ShadowToast.shownToastCount();
 	}
 
 	private static void print(View view) {

@@ -37,7 +37,8 @@ import com.pelvofen.updata.manager.UpdataConfig;
 
 /**
  * The app's start under Robolectric, its host here: starts the backend stand-in, launches the
- * manifest's launcher activity (or the one named by -Dactivity), prints the text that the screen
+ * manifest's launcher activity (or the one named by -Dactivity, with the string extras of
+ * -Dextras=key=value,...), prints the text that the screen
  * shows and saves a screenshot (-Dshot, default target/screen.png). -Dsteps plays what a user
  * does, separated by ';': type:id=text, click:id (views by their id name), dialog:positive or
  * dialog:negative, back. A screen that a step starts is followed.
@@ -59,6 +60,11 @@ public class StartApp {
 		} else {
 			intent = RuntimeEnvironment.getApplication().getPackageManager()
 					.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		}
+		for (String extra : System.getProperty("extras", "").split(",")) {
+			if (extra.contains("=")) {
+				intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+			}
 		}
 		open(intent);
 		String steps = System.getProperty("steps", "");

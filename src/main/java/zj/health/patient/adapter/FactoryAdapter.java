@@ -1,13 +1,9 @@
 package zj.health.patient.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -15,66 +11,24 @@ import java.util.List;
  * List adapter with one row layout: each row gets a holder from createFactory, kept in the view's
  * tag, and bound through ViewHolderFactory.init.
  */
-public abstract class FactoryAdapter<T> extends BaseAdapter {
-
-	protected final LayoutInflater inflater;
-	// Read on every call, so subclasses (filters) may swap it.
-	protected List<T> items;
+public abstract class FactoryAdapter<T> extends ItemsAdapter<T> {
 
 	public FactoryAdapter(Context context) {
 		this(context, null);
 	}
 
 	public FactoryAdapter(Context context, List<T> items) {
-		this.inflater = LayoutInflater.from(context);
-		this.items = items == null ? new ArrayList<T>() : items;
+		super(context, items);
 	}
 
 	protected abstract int getLayoutResourceId();
 
 	protected abstract ViewHolderFactory<T> createFactory(View view);
 
-	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public T getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	public void add(T item) {
-		items.add(item);
-		notifyDataSetChanged();
-	}
-
 	public void add(T[] datas) {
 		if (datas != null) {
 			Collections.addAll(items, datas);
 		}
-		notifyDataSetChanged();
-	}
-
-	public void addAll(Collection<? extends T> datas) {
-		if (datas != null) {
-			items.addAll(datas);
-		}
-		notifyDataSetChanged();
-	}
-
-	public void setItems(List<T> datas) {
-		items = datas == null ? new ArrayList<T>() : datas;
-		notifyDataSetChanged();
-	}
-
-	public void clear() {
-		items.clear();
 		notifyDataSetChanged();
 	}
 

@@ -2,16 +2,13 @@ package zj.health.patient.ui;
 
 import java.util.List;
 
-import android.widget.BaseAdapter;
-
+import zj.health.patient.adapter.ItemsAdapter;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
  * A list loaded in one go: each answer replaces the rows.
  */
 public abstract class ItemListFragment<E extends List<T>, T> extends ItemsFragment<E, T> {
-
-	private FactoryAdapter<T> adapter;
 
 	public ItemListFragment() {
 		super(false);
@@ -20,12 +17,7 @@ public abstract class ItemListFragment<E extends List<T>, T> extends ItemsFragme
 	protected abstract FactoryAdapter<T> createAdapter(List<T> items);
 
 	@Override
-	BaseAdapter newAdapter(List<T> items) {
-		return adapter = createAdapter(items);
-	}
-
-	@Override
-	void addAll(List<T> data) {
-		adapter.addAll(data);
+	ItemsAdapter<T> newAdapter(List<T> items) {
+		return createAdapter(items);
 	}
 }

@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrelor.qingdao.R;
 
 import zj.health.patient.OnLoadingDialogListener;
+import zj.health.patient.adapter.ItemsAdapter;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.uitls.ViewUtils;
 
@@ -37,7 +37,7 @@ abstract class ItemsFragment<E extends List<T>, T> extends BaseFragment implemen
 	private TextView footerText;
 
 	List<T> items;
-	private BaseAdapter adapter;
+	private ItemsAdapter<T> adapter;
 	private ListPagerRequestListener loader;
 	private int emptyText = R.string.list_no_data;
 	private boolean loading;
@@ -52,10 +52,7 @@ abstract class ItemsFragment<E extends List<T>, T> extends BaseFragment implemen
 	protected abstract ListPagerRequestListener createLoader();
 
 	/** Builds the adapter (over items) through the subclass's createAdapter. */
-	abstract BaseAdapter newAdapter(List<T> items);
-
-	/** Appends rows through the adapter. */
-	abstract void addAll(List<T> data);
+	abstract ItemsAdapter<T> newAdapter(List<T> items);
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -156,7 +153,7 @@ abstract class ItemsFragment<E extends List<T>, T> extends BaseFragment implemen
 		if (!paged) {
 			items.clear();
 		}
-		addAll(data);
+		adapter.addAll(data);
 	}
 
 	@Override

@@ -2,8 +2,7 @@ package zj.health.patient.ui;
 
 import java.util.List;
 
-import android.widget.BaseAdapter;
-
+import zj.health.patient.adapter.ItemsAdapter;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -12,8 +11,6 @@ import zj.health.patient.adapter.FactoryAdapter;
  */
 public abstract class PagedItemFragment<T> extends ItemsFragment<List<T>, T> {
 
-	private FactoryAdapter<T> adapter;
-
 	public PagedItemFragment() {
 		super(true);
 	}
@@ -21,12 +18,7 @@ public abstract class PagedItemFragment<T> extends ItemsFragment<List<T>, T> {
 	protected abstract FactoryAdapter<T> createAdapter(List<T> items);
 
 	@Override
-	BaseAdapter newAdapter(List<T> items) {
-		return adapter = createAdapter(items);
-	}
-
-	@Override
-	void addAll(List<T> data) {
-		adapter.addAll(data);
+	ItemsAdapter<T> newAdapter(List<T> items) {
+		return createAdapter(items);
 	}
 }

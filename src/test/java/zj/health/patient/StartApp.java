@@ -27,8 +27,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -41,7 +46,9 @@ import com.pelvofen.updata.manager.UpdataConfig;
  * -Dextras=key=value,...), prints the text that the screen
  * shows and saves a screenshot (-Dshot, default target/screen.png). -Dsteps plays what a user
  * does, separated by ';': type:id=text, click:id (views by their id name), dialog:positive or
- * dialog:negative, back. A screen that a step starts is followed.
+ * dialog:negative, dialog:N (the Nth item of a list dialog), back; item:id=N and longitem:id=N (a list's row),
+ * scroll:id (a list to its end), page:id=N (a view pager's page), tap:id=x,y (a touch in a view, in pixels).
+ * A screen that a step starts is followed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -134,24 +141,54 @@ public class StartApp {
 		String[] parts = step.split(":", 2);
 		if (parts[0].equals("back")) {
 			activity.onBackPressed();
+		} else if (parts[0].equals("dialog") && parts[1].matches("\\d+")) {
+			ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+			int n = Integer.parseInt(parts[1]);
+			list.performItemClick(list.getAdapter().getView(n, null, list), n, list.getItemIdAtPosition(n));
 		} else if (parts[0].equals("dialog")) {
 			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(parts[1].equals("positive")
 					? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
 		} else {
 			String id = parts[1];
 			String text = null;
-			if (parts[0].equals("type")) {
+			if (id.contains("=")) {
 				text = id.substring(id.indexOf('=') + 1);
 				id = id.substring(0, id.indexOf('='));
-				if (text.equals("?")) {
-					System.out.print(id + "? ");
-					System.out.flush();
-					text = IN.readLine();
-				}
 			}
-			View view = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
-			if (text != null) {
+			if (parts[0].equals("type") && text.equals("?")) {
+				System.out.print(id + "? ");
+				System.out.flush();
+				text = IN.readLine();
+			}
+			int viewId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+			View view = activity.findViewById(viewId);
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			if (view == null && dialog != null && dialog.isShowing()) {
+				view = dialog.findViewById(viewId);
+			}
+			if (parts[0].equals("type")) {
 				((TextView) view).setText(text);
+			} else if (parts[0].equals("item") || parts[0].equals("longitem")) {
+				AdapterView<?> list = (AdapterView<?>) view;
+				int n = Integer.parseInt(text);
+				View row = list.getAdapter().getView(n, null, list);
+				if (parts[0].equals("item")) {
+					list.performItemClick(row, n, list.getItemIdAtPosition(n));
+				} else {
+					list.getOnItemLongClickListener().onItemLongClick(list, row, n, list.getItemIdAtPosition(n));
+				}
+			} else if (parts[0].equals("scroll")) {
+				ListView list = (ListView) view;
+				list.setSelection(list.getCount() - 1);
+			} else if (parts[0].equals("page")) {
+				((ViewPager) view).setCurrentItem(Integer.parseInt(text));
+			} else if (parts[0].equals("tap")) {
+				String[] xy = text.split(",");
+				float x = Float.parseFloat(xy[0]);
+				float y = Float.parseFloat(xy[1]);
+				long now = SystemClock.uptimeMillis();
+				view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+				view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 			} else {
 				view.performClick();
 			}

@@ -1,6 +1,6 @@
 package com.lanrelor.qingdao;
 
-import android.os.Parcelable;
+import com.lanrelor.qingdao.db.RegisterHistory;
 
 /**
  * Events posted on the Otto bus (BusProvider) between the screens of this package.
@@ -11,11 +11,11 @@ public class Events {
 	public static class RegisterSuccessEvent {
 	}
 
-	/** Edit a saved patient (a db.RegisterHistory, which the editor receives as the extra "item"). */
+	/** Edit a saved patient (the editor receives it as the extra "item"). */
 	public static class RegisterPersionEvent {
-		public final Parcelable item;
+		public final RegisterHistory item;
 
-		public RegisterPersionEvent(Parcelable item) {
+		public RegisterPersionEvent(RegisterHistory item) {
 			this.item = item;
 		}
 	}

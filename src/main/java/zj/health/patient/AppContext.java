@@ -3,6 +3,10 @@ package zj.health.patient;
 import android.app.Application;
 import android.content.pm.PackageManager.NameNotFoundException;
 
+import java.util.ArrayList;
+
+import zj.health.patient.model.ListItemPossibleSymptomModel;
+
 /**
  * The application: holds the login state, the session that every request carries and the
  * installed version.
@@ -23,6 +27,21 @@ public class AppContext extends Application {
 
 	public static AppContext getAppContext() {
 		return appContext;
+	}
+
+	// the symptoms chosen so far on the self-check, kept while the user picks more
+	private final ArrayList<ListItemPossibleSymptomModel> symptoms = new ArrayList<ListItemPossibleSymptomModel>();
+
+	public ArrayList<ListItemPossibleSymptomModel> getSymptomList() {
+		return symptoms;
+	}
+
+	public void addSymptom(ArrayList<ListItemPossibleSymptomModel> list) {
+		symptoms.addAll(list);
+	}
+
+	public void cleanSymptom() {
+		symptoms.clear();
 	}
 
 	@Override

@@ -37,6 +37,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import com.pelvofen.updata.manager.UpdataConfig;
 
@@ -121,7 +122,8 @@ public class StartApp {
 					while (stack.peek() != c) {
 						stack.pop().pause().stop().destroy();
 					}
-					c.newIntent(intent);
+					// brought to the front: it comes back from stopped and gets the intent
+					c.restart().start().newIntent(intent).resume();
 					return;
 				}
 			}
@@ -166,10 +168,14 @@ public class StartApp {
 			if (view == null && dialog != null && dialog.isShowing()) {
 				view = dialog.findViewById(viewId);
 			}
+			android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+			if (view == null && popup != null && popup.isShowing()) {
+				view = popup.getContentView().findViewById(viewId);
+			}
 			if (parts[0].equals("type")) {
 				((TextView) view).setText(text);
 			} else if (parts[0].equals("item") || parts[0].equals("longitem")) {
-				AdapterView<?> list = (AdapterView<?>) view;
+				AdapterView<?> list = view instanceof StickyListHeadersListView ? ((StickyListHeadersListView) view).getWrappedList() : (AdapterView<?>) view;
 				int n = Integer.parseInt(text);
 				View row = list.getAdapter().getView(n, null, list);
 				if (parts[0].equals("item")) {
@@ -189,6 +195,10 @@ public class StartApp {
 				long now = SystemClock.uptimeMillis();
 				view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 				view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+				// a single tap is confirmed once the double-tap time has passed on the looper's clock
+				Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+				// a single tap counts once the time for a second one has passed
+				Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getDoubleTapTimeout() + 50));
 			} else {
 				view.performClick();
 			}
@@ -200,7 +210,13 @@ public class StartApp {
 			}
 		}
 		while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-			stack.pop().pause().stop().destroy();
+			Activity done = stack.pop().pause().stop().destroy().get();
+			// the screen below gets the result of one it started for a result
+			org.robolectric.shadows.ShadowActivity below = Shadows.shadowOf(stack.peek().get());
+			org.robolectric.shadows.ShadowActivity.IntentForResult asked = below.getNextStartedActivityForResult();
+			if (asked != null && asked.intent.getComponent() != null && asked.intent.getComponent().getClassName().equals(done.getClass().getName())) {
+				below.receiveResult(asked.intent, Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+			}
 			stack.peek().restart().start().resume();
 			Until.settle(Long.getLong("wait", 2000));
 		}

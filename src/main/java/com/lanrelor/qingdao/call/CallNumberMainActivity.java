@@ -40,7 +40,7 @@ public class CallNumberMainActivity extends BaseLoadingActivity<Void> {
         setContentView(R.layout.layout_callnumber);
         Views.inject(this);
 
-        new HeaderView(this).setTitle(R.string.user_register_title);
+        new HeaderView(this).setTitle(R.string.register_note_submit_2);
 
         // One watcher on both fields re-checks the pair after every edit.
         name.addTextChangedListener(login);

@@ -10,6 +10,7 @@ import com.lanrelor.qingdao.R;
 import com.lanrelor.qingdao.adapter.ListItemBookHistoryAdapter;
 import com.lanrelor.qingdao.model.ListItemRegisterBookHistoryModel;
 import com.lanrelor.qingdao.out.task.ListUserOutHistoryTask;
+import com.lanrelor.qingdao.user.UserRegisterDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +85,10 @@ public class UserOutHistoryFragment extends PagedItemFragment<ListItemRegisterBo
             // Taken from the ListView, so the position is counted the same way as its adapter,
             // headers included.
             ListItemRegisterBookHistoryModel item = (ListItemRegisterBookHistoryModel) l.getItemAtPosition(position);
+            if (type == 1) {
+                startActivity(new Intent(getActivity(), UserRegisterDetailActivity.class).putExtra("id", item.id));
+                return;
+            }
             Intent intent = new Intent(getActivity(), UserOutRegisterDetailActivity.class);
             intent.putExtra("order_id", item.order_id);
             intent.putExtra("position", position);

@@ -99,6 +99,8 @@ public class UserOutRegisterSubmitActivity extends BaseLoadingActivity<String[]>
 
     @Override
     public void onLoadFinish(String[] t) {
+        setResult(RESULT_OK);
+        finish();
         startActivity(new Intent(this, UserOutRegisterDetail2Activity.class)
                 .putExtra("order_info", t));
     }

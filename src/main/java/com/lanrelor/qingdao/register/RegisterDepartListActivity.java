@@ -89,6 +89,7 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
         Intent intent = new Intent(this, RegisterOutpatientListActivity.class);
         intent.putExtra("dept_code", event.dept_code);
         intent.putExtra("dept_name", event.dept_name);
+        intent.putExtra("hospital_contrast_id", code);
         startActivity(intent);
     }
 }

@@ -101,9 +101,8 @@ public class RegisterOutpatientListActivity extends BaseLoadViewActivity<ArrayLi
     @Override
     public void dismiss(Message msg) {
         super.dismiss(msg);
-        // Shown again once loading ends; the list's empty-view binding then decides whether it is
-        // visible.
-        ViewUtils.setGone(empty, false);
+        // Shown again once loading ends, unless schedules came (the result arrives before this).
+        ViewUtils.setGone(empty, adapter != null && !adapter.isEmpty());
     }
 
     @Override

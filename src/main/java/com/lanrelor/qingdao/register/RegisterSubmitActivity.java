@@ -246,9 +246,10 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
             patientPhone.setText(item.phone);
             idCard.setText(item.idcard);
             address.setText(item.address);
-            // Only male is set. If the picked item is not "1", the radio button is left as it was.
             if ("1".equals(item.sex))
                 man.setChecked(true);
+            else
+                feman.setChecked(true);
         } else
             super.onActivityResult(requestCode, resultCode, data);
     }

@@ -85,6 +85,7 @@ public class RegisterTimeDepartListActivity extends BaseFragmentActivity {
         Intent intent = new Intent(this, RegisterTimeDoctorActivity.class);
         intent.putExtra("dept_code", event.dept_code);
         intent.putExtra("dept_name", event.dept_name);
+        intent.putExtra("hospital_contrast_id", code);
         startActivity(intent);
     }
 }

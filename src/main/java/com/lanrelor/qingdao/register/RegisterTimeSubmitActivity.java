@@ -161,7 +161,7 @@ public class RegisterTimeSubmitActivity extends BaseLoadingActivity<String[]> im
         treatCard.setText(ptreate);
 
         // Fetches a fresh captcha on every create; the result arrives in onImgValidGet.
-        new ImageValidTask(this, this).requestIndex();
+        new ImageValidTask(this, this).setClass(pphone).requestIndex();
     }
 
     private void initListener() {
@@ -207,7 +207,7 @@ public class RegisterTimeSubmitActivity extends BaseLoadingActivity<String[]> im
 
     @OnClick(R.id.valid_refresh)
     public void refreshValid() {
-        new ImageValidTask(this, this).requestIndex();
+        new ImageValidTask(this, this).setClass(patientPhone.getText().toString().trim()).requestIndex();
     }
 
     /**

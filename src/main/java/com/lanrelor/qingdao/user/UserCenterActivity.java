@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanrelor.qingdao.R;
+import com.lanrelor.qingdao.out.UserOutRegisterHistoryActivity;
 
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
@@ -21,7 +22,7 @@ import zj.health.patient.uitls.ViewUtils;
 public class UserCenterActivity extends BaseActivity implements View.OnClickListener {
 
 	private TextView name;
-	private View login, info, pass, logout;
+	private View login, info, pass, logout, books;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +34,8 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
 		info = findViewById(R.id.user_center_info);
 		pass = findViewById(R.id.user_center_pass);
 		logout = findViewById(R.id.user_center_logout);
-		for (View v : new View[]{login, info, pass, logout}) {
+		books = findViewById(R.id.user_center_books);
+		for (View v : new View[]{login, info, pass, logout, books}) {
 			v.setOnClickListener(this);
 		}
 	}
@@ -60,6 +62,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
 		ViewUtils.setGone(info, !in);
 		ViewUtils.setGone(pass, !in);
 		ViewUtils.setGone(logout, !in);
+		ViewUtils.setGone(books, !in);
 	}
 
 	@Override
@@ -70,6 +73,8 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
 			startActivity(new Intent(this, UpdateUserInfoActivity.class));
 		} else if (v == pass) {
 			startActivity(new Intent(this, UpdatePassActivity.class));
+		} else if (v == books) {
+			startActivity(new Intent(this, UserOutRegisterHistoryActivity.class).putExtra("type", 1));
 		} else {
 			// Log out; auto-login is turned off so the login screen does not log straight back in.
 			AppContext.isLogin = false;

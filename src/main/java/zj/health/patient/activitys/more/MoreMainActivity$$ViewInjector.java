@@ -49,6 +49,16 @@ public class MoreMainActivity$$ViewInjector {
           target.feedback();
         }
       });
+    view = finder.findById(source, R.id.more_disclaimer);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '" + R.id.more_disclaimer + "' for method 'disclaimer' was not found. If this method binding is optional add '@Optional'.");
+    }
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(View v) {
+          target.disclaimer();
+        }
+      });
   }
 
   /**

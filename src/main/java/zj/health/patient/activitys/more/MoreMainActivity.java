@@ -48,4 +48,9 @@ public class MoreMainActivity extends BaseActivity {
 		startActivity(new Intent(this, FeedBackActivity.class));
 	}
 
+	@OnClick(R.id.more_disclaimer)
+	public void disclaimer() {
+		startActivity(new Intent(this, MoreDisclaimerActivity.class));
+	}
+
 }

@@ -142,7 +142,8 @@ public class ToolHeptitesbActivity extends BaseActivity {
             index = 5;
         } else if (choiceA == R_B && choiceB == L_B && choiceC == L_B && choiceD == R_B && choiceE == L_B) {
             index = 6;
-        } else if (choiceA == L_B && choiceB == R_B && choiceC == L_B && choiceD == L_B && choiceE == L_B) {
+            // HBsAg and HBeAg positive, the other three negative.
+        } else if (choiceA == R_B && choiceB == L_B && choiceC == R_B && choiceD == L_B && choiceE == L_B) {
             index = 14;
         } else if (choiceA == R_B && choiceB == L_B && choiceC == R_B && choiceD == R_B && choiceE == R_B) {
             index = 7;
@@ -165,7 +166,9 @@ public class ToolHeptitesbActivity extends BaseActivity {
         } else if (choiceA == L_B && choiceB == L_B && choiceC == L_B && choiceD == R_B && choiceE == L_B) {
             index = 20;
         } else {
-            index = 0;
+            // A combination none of the above names gets the "uncommon, retest" text, not the
+            // all-negative one.
+            index = 21;
         }
         Intent intent = new Intent(this, ToolResultActivity.class);
         intent.putExtra("result", resultArray[index]);

@@ -11,6 +11,9 @@ import butterknife.Views;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.qingdao.R;
+import com.lanrelor.qingdao.model.ListItemHospital;
+
+import org.json.JSONObject;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -81,7 +84,13 @@ public class HospitalDetailActivity extends BaseLoadViewActivity<HospitalDetail>
         // being sent.
         if (loadFinish) {
             Intent intent=new Intent(this,HospitalperiheryActivity.class);
-            intent.putExtra("model", locationModel);
+            // The surroundings screen takes the hospital as a ListItemHospital and its code.
+            ListItemHospital hospital = new ListItemHospital(new JSONObject());
+            hospital.hospital_name = locationModel.name;
+            hospital.latitude = String.valueOf(locationModel.latitude);
+            hospital.longitude = String.valueOf(locationModel.longitude);
+            intent.putExtra("code", "1114");
+            intent.putExtra("model", hospital);
             startActivity(intent);
         }
     }
@@ -97,13 +106,9 @@ public class HospitalDetailActivity extends BaseLoadViewActivity<HospitalDetail>
 
     @Override
     public void onLoadFinish(HospitalDetail model) {
-        // The coordinates and city are fixed. Only the name comes from the response, so every
-        // hospital detail opens the same map point.
-        locationModel = new HospitalLocationModel();
-        locationModel.latitude = 30.261458;
-        locationModel.longitude = 120.174829;
+        // The map point is this hospital's fixed place; only the name comes from the response.
+        locationModel = NavigationConfig.location(new HospitalLocationModel());
         locationModel.name = model.name;
-        locationModel.city = "杭州市";
 
         name.setText(model.name);
         place.setText(model.address);

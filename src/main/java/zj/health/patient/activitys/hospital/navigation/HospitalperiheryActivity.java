@@ -264,10 +264,9 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 
     @Subscribe
     public void location(LocationEvent event) {
-        // Tapping a list item toggles the sliding layer and recentres on the hospital. The
-        // coordinates carried by the event are not used.
+        // Tapping a list item toggles the sliding layer and recentres on that place.
         open();
-        LatLng ll = new LatLng(latitude, longitude);
+        LatLng ll = new LatLng(event.latitude, event.longitude);
         MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(ll);
         mBaiduMap.animateMapStatus(u);
     }

@@ -108,8 +108,7 @@ public class HospitalperiheryFragment extends PagedItemFragment<ListItemHospital
     public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         ListItemHospitalPeriheryModel model = (ListItemHospitalPeriheryModel) l.getItemAtPosition(position);
-        // The item's coordinates are posted, but the activity's handler recentres on the hospital
-        // instead.
+        // The item's coordinates are posted; the activity recentres on them.
         LocationEvent departEvent = new LocationEvent(model.latitude, model.longitude);
         BusProvider.getInstance().post(departEvent);
     }

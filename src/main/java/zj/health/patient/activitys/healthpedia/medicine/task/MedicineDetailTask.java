@@ -79,7 +79,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
 		JSONObject drug = obj.optJSONObject("drug");
 		ArrayList<DetailModel> datas = new ArrayList<DetailModel>();
 		parse(R.string.medicine_detail_name, drug, "name", datas);
-		parse(R.string.medicine_detail_forensic_classification, drug, "medicine_detail_name", datas); 
+		parse(R.string.medicine_detail_forensic_classification, drug, "forensic_classification", datas);
 		//分类
 		parse(R.string.medicine_detail_component, drug, "component", datas);
 		parse(R.string.medicine_detail_dosage, drug, "dosage", datas);

@@ -119,8 +119,12 @@ public class StartApp {
 		if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
 			for (ActivityController<? extends Activity> c : stack) {
 				if (c.get().getClass().getName().equals(name)) {
-					while (stack.peek() != c) {
+					// only the screen in front is resumed; those below are stopped already
+					if (stack.peek() != c) {
 						stack.pop().pause().stop().destroy();
+					}
+					while (stack.peek() != c) {
+						stack.pop().destroy();
 					}
 					// brought to the front: it comes back from stopped and gets the intent
 					c.restart().start().newIntent(intent).resume();
@@ -187,7 +191,7 @@ public class StartApp {
 				ListView list = (ListView) view;
 				list.setSelection(list.getCount() - 1);
 			} else if (parts[0].equals("page")) {
-				((ViewPager) view).setCurrentItem(Integer.parseInt(text));
+				((ViewPager) view).setCurrentItem(Integer.parseInt(text), false);
 			} else if (parts[0].equals("tap")) {
 				String[] xy = text.split(",");
 				float x = Float.parseFloat(xy[0]);

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 /**
  * A date picker of three wheels, year, month and day. Each wheel is a short list whose middle row
- * holds the chosen value: tapping a row, or letting a scrolled wheel stop, turns the row then in
+ * holds the chosen value (two blank rows lead and trail each list): tapping a row, or letting a scrolled wheel stop, turns the row then in
  * the middle into the choice. It starts at today; the day wheel follows the length of the chosen
  * month.
  */
@@ -78,7 +78,7 @@ public class WheelDatePicker extends LinearLayout {
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
 	}
 
-	/** One wheel: a list padded by two rows above and below, so that any row can sit in the middle. */
+	/** One wheel: a list with blank rows above and below, so that any row can sit in the middle. */
 	private class Wheel extends BaseAdapter implements AdapterView.OnItemClickListener, AbsListView.OnScrollListener {
 
 		private final ListView list;
@@ -91,11 +91,12 @@ public class WheelDatePicker extends LinearLayout {
 			this.format = format;
 			this.first = first;
 			this.count = count;
-			int pad = dp(ROW_DP) * (ROWS / 2);
 			list = new ListView(getContext());
 			list.setId(id);
-			list.setPadding(0, pad, 0, pad);
-			list.setClipToPadding(false);
+			for (int i = 0; i < ROWS / 2; i++) {
+				list.addHeaderView(blank(), null, false);
+				list.addFooterView(blank(), null, false);
+			}
 			list.setVerticalScrollBarEnabled(false);
 			list.setDivider(null);
 			list.setAdapter(this);
@@ -108,10 +109,18 @@ public class WheelDatePicker extends LinearLayout {
 			return first + chosen;
 		}
 
+		private View blank() {
+			View row = new View(getContext());
+			row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(ROW_DP)));
+			return row;
+		}
+
+		/** The list position of value index is ROWS / 2 rows below the top one, so it sits in the middle. */
 		void choose(int index) {
 			chosen = Math.max(0, Math.min(index, count - 1));
-			list.setSelection(chosen);
+			// After the change notice, which would otherwise keep the old scroll position.
 			notifyDataSetChanged();
+			list.setSelection(chosen);
 			if (this != day) {
 				fitDays();
 			}
@@ -119,11 +128,9 @@ public class WheelDatePicker extends LinearLayout {
 
 		void setCount(int n) {
 			count = n;
-			if (chosen >= n) {
-				chosen = n - 1;
-				list.setSelection(chosen);
-			}
+			chosen = Math.min(chosen, n - 1);
 			notifyDataSetChanged();
+			list.setSelection(chosen);
 		}
 
 		@Override
@@ -159,14 +166,14 @@ public class WheelDatePicker extends LinearLayout {
 
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			choose(position);
+			choose(position - list.getHeaderViewsCount());
 		}
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
 			if (scrollState == SCROLL_STATE_IDLE) {
-				int middle = list.pointToPosition(list.getWidth() / 2, list.getPaddingTop() + dp(ROW_DP) / 2);
-				choose(middle == AdapterView.INVALID_POSITION ? chosen : middle);
+				int middle = list.pointToPosition(list.getWidth() / 2, dp(ROW_DP) * (ROWS / 2) + dp(ROW_DP) / 2);
+				choose(middle == AdapterView.INVALID_POSITION ? chosen : middle - list.getHeaderViewsCount());
 			}
 		}
 

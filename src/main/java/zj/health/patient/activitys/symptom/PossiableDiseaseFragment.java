@@ -1,12 +1,16 @@
 package zj.health.patient.activitys.symptom;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
 
 import com.lanrelor.qingdao.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import zj.health.patient.activitys.healthpedia.disease.DiseaseDetailActivity;
 import zj.health.patient.activitys.symptom.task.PossiableDiseaseListTask;
 import zj.health.patient.adapter.DiseaseListAdapter;
 import zj.health.patient.adapter.FactoryAdapter;
@@ -58,5 +62,16 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
 	@Override
 	protected FactoryAdapter<ListItemDiseaseModel> createAdapter(List<ListItemDiseaseModel> items) {
 		return new DiseaseListAdapter(getActivity(), items);
+	}
+
+	@Override
+	public void onListItemClick(ListView l, View v, int position, long id) {
+		if (isUsable()) {
+			ListItemDiseaseModel item = (ListItemDiseaseModel) l.getItemAtPosition(position);
+			Intent intent = new Intent(getActivity(), DiseaseDetailActivity.class);
+			intent.putExtra("class_id", item.id);
+			intent.putExtra("class_name", item.name);
+			startActivity(intent);
+		}
 	}
 }

@@ -35,7 +35,7 @@ public class ToolsTest {
 	private static void pick(Activity activity, int wheel, int value) {
 		ListView list = (ListView) activity.findViewById(wheel);
 		for (int i = 0; i < list.getCount(); i++) {
-			if (((Integer) list.getItemAtPosition(i)) == value) {
+			if (Integer.valueOf(value).equals(list.getItemAtPosition(i))) {
 				list.performItemClick(null, i, i);
 				return;
 			}
@@ -62,7 +62,8 @@ public class ToolsTest {
 		pick(activity, R.id.wheel_date_month, 3);
 		pick(activity, R.id.wheel_date_day, 31);
 		pick(activity, R.id.wheel_date_month, 2);
-		assertEquals(28, ((ListView) activity.findViewById(R.id.wheel_date_day)).getCount());
+		ListView days = (ListView) activity.findViewById(R.id.wheel_date_day);
+		assertEquals(28, days.getCount() - days.getHeaderViewsCount() - days.getFooterViewsCount());
 		activity.findViewById(R.id.submit).performClick();
 		assertEquals("2014-12-05", result(activity));
 	}

@@ -61,7 +61,7 @@ public class VaccineTest {
 	private static void pick(Activity activity, int wheel, int value) {
 		ListView list = (ListView) activity.findViewById(wheel);
 		for (int i = 0; i < list.getCount(); i++) {
-			if (((Integer) list.getItemAtPosition(i)) == value) {
+			if (Integer.valueOf(value).equals(list.getItemAtPosition(i))) {
 				list.performItemClick(null, i, i);
 			}
 		}

@@ -118,6 +118,29 @@ public class HospitalGuideTest {
 	}
 
 	@Test
+	public void theHospitalAndAChosenCampusAreMarkedOnTheMap() {
+		HospitalDetailActivity detail = open(HospitalDetailActivity.class, null);
+		Until.met(() -> detail.findViewById(R.id.hospital_detail_scroll).getVisibility() == View.VISIBLE);
+		detail.findViewById(R.id.hospital_detail_navigation).performClick();
+		HospitalLocationActivity location = open(HospitalLocationActivity.class, next(detail, HospitalLocationActivity.class));
+		Marker marker = ((com.baidu.mapapi.map.MapView) location.findViewById(R.id.mapview)).getMap().getMarkers().get(0);
+		assertEquals("青岛大学医学院附属医院", marker.getTitle());
+		assertEquals(36.072647, marker.getPosition().latitude, 1e-9);
+
+		HospitalWebDetailActivity guide = open(HospitalWebDetailActivity.class, null);
+		guide.findViewById(R.id.hospital_guide_location).performClick();
+		HospitalChooseOnlineActivity choose = open(HospitalChooseOnlineActivity.class, next(guide, HospitalChooseOnlineActivity.class));
+		ListView hospitals = (ListView) choose.findViewById(R.id.list_view);
+		Until.met(() -> hospitals.getCount() == 3);
+		hospitals.performItemClick(null, 1, 0);
+		location = open(HospitalLocationActivity.class, next(choose, HospitalLocationActivity.class));
+		marker = ((com.baidu.mapapi.map.MapView) location.findViewById(R.id.mapview)).getMap().getMarkers().get(0);
+		ListItemHospital campus = (ListItemHospital) hospitals.getItemAtPosition(1);
+		assertEquals(campus.hospital_name, marker.getTitle());
+		assertEquals(Double.parseDouble(campus.latitude), marker.getPosition().latitude, 1e-9);
+	}
+
+	@Test
 	public void aTapOnABuildingOfTheFloorMapListsItsFloors() {
 		HospitalWebDetailActivity guide = open(HospitalWebDetailActivity.class, null);
 		guide.findViewById(R.id.hospital_guide_floor).performClick();

@@ -29,6 +29,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +104,7 @@ public class StartApp {
 		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
 		File shot = new File(System.getProperty("shot", "target/screen.png"));
+		shot.getAbsoluteFile().getParentFile().mkdirs();
 		FileOutputStream out = new FileOutputStream(shot);
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
@@ -146,7 +148,9 @@ public class StartApp {
 		Activity activity = stack.peek().get();
 		String[] parts = step.split(":", 2);
 		if (parts[0].equals("back")) {
-			activity.onBackPressed();
+			// the back key, as the system hands it on: a screen's onKeyDown sees it before onBackPressed
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		} else if (parts[0].equals("dialog") && parts[1].matches("\\d+")) {
 			ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
 			int n = Integer.parseInt(parts[1]);
@@ -175,6 +179,9 @@ public class StartApp {
 			android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 			if (view == null && popup != null && popup.isShowing()) {
 				view = popup.getContentView().findViewById(viewId);
+			}
+			if (view == null) {
+				throw new IllegalArgumentException("no view " + id + " on " + activity.getClass().getSimpleName());
 			}
 			if (parts[0].equals("type")) {
 				((TextView) view).setText(text);

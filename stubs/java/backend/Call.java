@@ -34,6 +34,23 @@ public class Call {
 		return params.optLong(key);
 	}
 
+	/** The param as text; refused when it is absent or blank. */
+	public String need(String key) throws Refused {
+		String value = str(key);
+		if (value == null || value.trim().length() == 0) {
+			throw new Refused("缺少参数 " + key);
+		}
+		return value;
+	}
+
+	/** The logged-in user; refused when the session names none. */
+	public String loggedIn() throws Refused {
+		if (user() == null) {
+			throw new Refused("请先登录");
+		}
+		return user();
+	}
+
 	public String session() {
 		return data.isNull("session") ? null : data.optString("session");
 	}

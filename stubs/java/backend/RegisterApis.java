@@ -32,7 +32,7 @@ public class RegisterApis implements ApiGroup {
 		server.on("api.qd.order", call -> order(server, call));
 		server.on("api.qd.order.pt", call -> orderSlot(server, call));
 		server.on("api.qd.offer.no.list", call -> {
-			String user = loggedIn(call);
+			String user = call.loggedIn();
 			JSONArray mine = new JSONArray();
 			for (JSONObject o : orders(server)) {
 				if (user.equals(o.optString("user"))) {
@@ -42,12 +42,12 @@ public class RegisterApis implements ApiGroup {
 			return server.page(mine, call, "orders");
 		});
 		server.on("api.qd.offer.no.details", call -> {
-			JSONObject o = mineBy(server, call, "order_id", need(call, "order_id"));
+			JSONObject o = mineBy(server, call, "order_id", call.need("order_id"));
 			return pick(o, "dept_name", "doctor_name", "admit_date", "admit_range", "identity_id", "seq_code", "address");
 		});
 		server.on("api.qd.offer.no", call -> {
-			JSONObject o = mineBy(server, call, "order_id", need(call, "order_id"));
-			String card = need(call, "card_no");
+			JSONObject o = mineBy(server, call, "order_id", call.need("order_id"));
+			String card = call.need("card_no");
 			synchronized (o) {
 				if (o.has("card_no")) {
 					throw new Refused("该预约已申请就诊卡");
@@ -213,9 +213,9 @@ public class RegisterApis implements ApiGroup {
 	}
 
 	private JSONObject order(BackendServer server, Call call) throws Refused {
-		String user = loggedIn(call);
-		String id = need(call, "schedult_id");
-		String no = need(call, "queue_no");
+		String user = call.loggedIn();
+		String id = call.need("schedult_id");
+		String no = call.need("queue_no");
 		String[] part = (id + "--").split("-", -1);
 		JSONObject d = doctor(part[0]);
 		LocalDate day = day(part[1]);
@@ -239,10 +239,10 @@ public class RegisterApis implements ApiGroup {
 	}
 
 	private JSONObject orderSlot(BackendServer server, Call call) throws Refused {
-		String user = loggedIn(call);
-		String id = need(call, "row_id");
-		String card = need(call, "trmt_card");
-		if (!need(call, "valid").equals(UserApis.code(need(call, "phone")))) {
+		String user = call.loggedIn();
+		String id = call.need("row_id");
+		String card = call.need("trmt_card");
+		if (!call.need("valid").equals(UserApis.code(call.need("phone")))) {
 			throw new Refused("短信验证码错误");
 		}
 		String[] part = (id + "--").split("-", -1);
@@ -284,8 +284,8 @@ public class RegisterApis implements ApiGroup {
 
 	private JSONObject newOrder(String user, Call call, JSONObject d, String date, String range, String seq) throws Refused {
 		long id = ids.incrementAndGet();
-		JSONObject o = json("order_id", "R" + id, "user", user, "patient_name", need(call, "name"), "phone", need(call, "phone"),
-				"identity_id", need(call, "id_card"), "doctor_name", d.optString("doctor_name"), "fee", d.optString("fee"),
+		JSONObject o = json("order_id", "R" + id, "user", user, "patient_name", call.need("name"), "phone", call.need("phone"),
+				"identity_id", call.need("id_card"), "doctor_name", d.optString("doctor_name"), "fee", d.optString("fee"),
 				"dept_name", department(d.optString("yq_code"), d.optString("dept_code")).optString("dept_name"),
 				"admit_date", date, "admit_range", range, "seq_code", seq, "address", place(d), "status", "预约成功");
 		put(o, "id", id);
@@ -334,7 +334,7 @@ public class RegisterApis implements ApiGroup {
 
 	/** The logged-in user's order whose key has this value. */
 	private static JSONObject mineBy(BackendServer server, Call call, String key, String value) throws Refused {
-		String user = loggedIn(call);
+		String user = call.loggedIn();
 		for (JSONObject o : orders(server)) {
 			if (user.equals(o.optString("user")) && value.equals(o.optString(key))) {
 				return o;
@@ -343,20 +343,6 @@ public class RegisterApis implements ApiGroup {
 		throw new Refused("预约记录不存在");
 	}
 
-	private static String loggedIn(Call call) throws Refused {
-		if (call.user() == null) {
-			throw new Refused("请先登录");
-		}
-		return call.user();
-	}
-
-	private static String need(Call call, String key) throws Refused {
-		String value = call.str(key);
-		if (value == null || value.trim().length() == 0) {
-			throw new Refused("缺少参数 " + key);
-		}
-		return value;
-	}
 
 	private static JSONObject pick(JSONObject from, String... keys) {
 		JSONObject o = new JSONObject();

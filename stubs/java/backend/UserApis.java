@@ -42,9 +42,9 @@ public class UserApis implements ApiGroup {
 			return json("url", server.baseUrl() + "files/captcha.png?" + uuid, "uuid", uuid);
 		});
 		server.on("api.regist.valid", call -> {
-			String phone = need(call, "phone");
+			String phone = call.need("phone");
 			String uuid = call.str("uuid");
-			if (uuid == null || !need(call, "picture_valid").equalsIgnoreCase(CODES.get(uuid))) {
+			if (uuid == null || !call.need("picture_valid").equalsIgnoreCase(CODES.get(uuid))) {
 				throw new Refused("图片验证码错误");
 			}
 			CODES.remove(uuid);
@@ -54,9 +54,9 @@ public class UserApis implements ApiGroup {
 			return null;
 		});
 		server.on("api.user.regist", call -> {
-			String phone = need(call, "phone");
-			String password = need(call, "password");
-			if (!need(call, "valid").equals(CODES.get(phone))) {
+			String phone = call.need("phone");
+			String password = call.need("password");
+			if (!call.need("valid").equals(CODES.get(phone))) {
 				throw new Refused("短信验证码错误");
 			}
 			if (accounts.putIfAbsent(phone, json("password", password)) != null) {
@@ -68,7 +68,7 @@ public class UserApis implements ApiGroup {
 		});
 		server.on("api.user.login", call -> {
 			JSONObject account = account(call.str("phone"));
-			if (!need(call, "password").equals(account.optString("password"))) {
+			if (!call.need("password").equals(account.optString("password"))) {
 				throw new Refused("密码错误");
 			}
 			JSONObject user = json("session", server.newSession(call.str("phone")));
@@ -86,15 +86,15 @@ public class UserApis implements ApiGroup {
 			return null;
 		});
 		server.on("api.change.password", call -> {
-			JSONObject account = account(loggedIn(call));
-			if (!need(call, "old_psw").equals(account.optString("password"))) {
+			JSONObject account = account(call.loggedIn());
+			if (!call.need("old_psw").equals(account.optString("password"))) {
 				throw new Refused("原密码错误");
 			}
-			put(account, "password", need(call, "new_psw"));
+			put(account, "password", call.need("new_psw"));
 			return null;
 		});
 		server.on("api.info.modify", call -> {
-			JSONObject account = account(loggedIn(call));
+			JSONObject account = account(call.loggedIn());
 			for (String key : PROFILE) {
 				put(account, key, call.str(key));
 			}
@@ -110,20 +110,6 @@ public class UserApis implements ApiGroup {
 		return account;
 	}
 
-	private static String loggedIn(Call call) throws Refused {
-		if (call.user() == null) {
-			throw new Refused("请先登录");
-		}
-		return call.user();
-	}
-
-	private static String need(Call call, String key) throws Refused {
-		String value = call.str(key);
-		if (value == null || value.length() == 0) {
-			throw new Refused("缺少参数 " + key);
-		}
-		return value;
-	}
 
 	private String digits(int n) {
 		StringBuilder s = new StringBuilder();

@@ -22,7 +22,7 @@ import zj.health.patient.ui.PagedItemFragment;
  */
 public class DiseaseByDepartFragment extends PagedItemFragment<ListItemDiseaseModel> {
 
-	private long classId;
+	long classId;
 
 	public static DiseaseByDepartFragment newInstance(long classId) {
 		DiseaseByDepartFragment f = new DiseaseByDepartFragment();

@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -33,7 +34,9 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,12 +48,13 @@ import com.pelvofen.updata.manager.UpdataConfig;
 /**
  * The app's start under Robolectric, its host here: starts the backend stand-in, launches the
  * manifest's launcher activity (or the one named by -Dactivity, with the string extras of
- * -Dextras=key=value,...), prints the text that the screen
- * shows and saves a screenshot (-Dshot, default target/screen.png). -Dsteps plays what a user
+ * -Dextras=key=value,...), prints the text that the screen shows (and what a web view was given
+ * to show) and saves a screenshot (-Dshot, default target/screen.png). -Dsteps plays what a user
  * does, separated by ';': type:id=text, click:id (views by their id name), dialog:positive or
  * dialog:negative, dialog:N (the Nth item of a list dialog), back; item:id=N and longitem:id=N (a list's row),
  * scroll:id (a list to its end), page:id=N (a view pager's page), tap:id=x,y (a touch in a view, in pixels).
- * A screen that a step starts is followed.
+ * A step takes the view with that id that shows: visible, and in a pager on the page in front.
+ * A click or a row that is disabled does nothing. A screen that a step starts is followed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +88,7 @@ public class StartApp {
 		}
 		Activity activity = stack.peek().get();
 		View root = activity.getWindow().getDecorView();
+		layOut(root);
 		System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
 		print(root);
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -98,9 +103,6 @@ public class StartApp {
 		if (ShadowToast.getTextOfLatestToast() != null) {
 			System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
 		}
-		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 480, 800);
 		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
 		File shot = new File(System.getProperty("shot", "target/screen.png"));
@@ -109,6 +111,13 @@ public class StartApp {
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
 		System.out.println("== screenshot: " + shot.getAbsolutePath());
+	}
+
+	/** Lays the screen out at the screenshot's size, so that a pager's pages stand where they show. */
+	private static void layOut(View root) {
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 800);
 	}
 
 	/** The screens, top first, as the system's back stack holds them. */
@@ -144,15 +153,22 @@ public class StartApp {
 	}
 
 	private void play(String step) throws Exception {
-		System.out.println("-- " + step);
 		Activity activity = stack.peek().get();
 		String[] parts = step.split(":", 2);
+		if (parts[0].equals("back") || parts[0].equals("dialog")) {
+			System.out.println("-- " + step);
+		}
 		if (parts[0].equals("back")) {
 			// the back key, as the system hands it on: a screen's onKeyDown sees it before onBackPressed
 			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		} else if (parts[0].equals("dialog") && parts[1].matches("\\d+")) {
-			ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			ListView list = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView() : null;
+			if (list == null) {
+				// a list of its own set as the dialog's view
+				list = (ListView) shown(dialog.getWindow().getDecorView(), View.NO_ID, ListView.class);
+			}
 			int n = Integer.parseInt(parts[1]);
 			list.performItemClick(list.getAdapter().getView(n, null, list), n, list.getItemIdAtPosition(n));
 		} else if (parts[0].equals("dialog")) {
@@ -165,38 +181,49 @@ public class StartApp {
 				text = id.substring(id.indexOf('=') + 1);
 				id = id.substring(0, id.indexOf('='));
 			}
+			int viewId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+			View root = activity.getWindow().getDecorView();
+			layOut(root);
+			View view = shown(root, viewId, View.class);
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			if (view == null && dialog != null && dialog.isShowing()) {
+				view = shown(dialog.getWindow().getDecorView(), viewId, View.class);
+			}
+			android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+			if (view == null && popup != null && popup.isShowing()) {
+				view = shown(popup.getContentView(), viewId, View.class);
+			}
+			if (view == null) {
+				System.out.println("-- " + step);
+				throw new IllegalArgumentException("no view " + id + " on " + activity.getClass().getSimpleName());
+			}
+			boolean row = parts[0].equals("item") || parts[0].equals("longitem");
+			AdapterView<?> list = !row ? null : view instanceof StickyListHeadersListView
+					? ((StickyListHeadersListView) view).getWrappedList() : (AdapterView<?>) view;
+			// a finger's tap on a disabled button or on a row that its list does not enable does nothing
+			boolean disabled = row ? !list.isEnabled() || list.getAdapter() instanceof ListAdapter
+					&& !((ListAdapter) list.getAdapter()).isEnabled(Integer.parseInt(text))
+					: (parts[0].equals("click") && !view.isEnabled());
+			System.out.println("-- " + step + (disabled ? "  (disabled: nothing happens)" : ""));
 			if (parts[0].equals("type") && text.equals("?")) {
 				System.out.print(id + "? ");
 				System.out.flush();
 				text = IN.readLine();
 			}
-			int viewId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
-			View view = activity.findViewById(viewId);
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (view == null && dialog != null && dialog.isShowing()) {
-				view = dialog.findViewById(viewId);
-			}
-			android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-			if (view == null && popup != null && popup.isShowing()) {
-				view = popup.getContentView().findViewById(viewId);
-			}
-			if (view == null) {
-				throw new IllegalArgumentException("no view " + id + " on " + activity.getClass().getSimpleName());
-			}
-			if (parts[0].equals("type")) {
+			if (disabled) {
+				// nothing to do
+			} else if (parts[0].equals("type")) {
 				((TextView) view).setText(text);
-			} else if (parts[0].equals("item") || parts[0].equals("longitem")) {
-				AdapterView<?> list = view instanceof StickyListHeadersListView ? ((StickyListHeadersListView) view).getWrappedList() : (AdapterView<?>) view;
+			} else if (row) {
 				int n = Integer.parseInt(text);
-				View row = list.getAdapter().getView(n, null, list);
+				View item = list.getAdapter().getView(n, null, list);
 				if (parts[0].equals("item")) {
-					list.performItemClick(row, n, list.getItemIdAtPosition(n));
+					list.performItemClick(item, n, list.getItemIdAtPosition(n));
 				} else {
-					list.getOnItemLongClickListener().onItemLongClick(list, row, n, list.getItemIdAtPosition(n));
+					list.getOnItemLongClickListener().onItemLongClick(list, item, n, list.getItemIdAtPosition(n));
 				}
 			} else if (parts[0].equals("scroll")) {
-				ListView list = (ListView) view;
-				list.setSelection(list.getCount() - 1);
+				((ListView) view).setSelection(((ListView) view).getCount() - 1);
 			} else if (parts[0].equals("page")) {
 				((ViewPager) view).setCurrentItem(Integer.parseInt(text), false);
 			} else if (parts[0].equals("tap")) {
@@ -206,8 +233,6 @@ public class StartApp {
 				long now = SystemClock.uptimeMillis();
 				view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 				view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-				// a single tap is confirmed once the double-tap time has passed on the looper's clock
-				Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
 				// a single tap counts once the time for a second one has passed
 				Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getDoubleTapTimeout() + 50));
 			} else {
@@ -237,9 +262,43 @@ public class StartApp {
 		toasts = ShadowToast.shownToastCount();
 	}
 
+	/** The first view under this one, in the tree's order, that matches the id (unless NO_ID) and the type, and shows. */
+	private static View shown(View view, int id, Class<?> type) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (type.isInstance(view) && (id == View.NO_ID || view.getId() == id)) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = onPage(group, group.getChildAt(i)) ? shown(group.getChildAt(i), id, type) : null;
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Whether a child shows in its group: in a pager, a page shows when it stands in the pager's scrolled window. */
+	private static boolean onPage(ViewGroup group, View child) {
+		if (!(group instanceof ViewPager) || ((ViewPager.LayoutParams) child.getLayoutParams()).isDecor) {
+			return true;
+		}
+		return child.getLeft() < group.getScrollX() + group.getWidth() && child.getRight() > group.getScrollX();
+	}
+
 	private static void print(View view) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
+		}
+		if (view instanceof WebView) {
+			// Robolectric draws no web page: what it was given to show
+			ShadowWebView web = Shadows.shadowOf((WebView) view);
+			System.out.println(web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
+					: web.getLastLoadData() != null ? web.getLastLoadData().data : "[web page " + web.getLastLoadedUrl() + "]");
 		}
 		if (view instanceof TextView) {
 			TextView text = (TextView) view;
@@ -252,7 +311,9 @@ public class StartApp {
 		if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
-				print(group.getChildAt(i));
+				if (onPage(group, group.getChildAt(i))) {
+					print(group.getChildAt(i));
+				}
 			}
 		}
 	}

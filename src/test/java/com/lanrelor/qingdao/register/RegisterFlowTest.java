@@ -27,14 +27,11 @@ import com.lanrelor.qingdao.out.UserOutRegisterSubmitActivity;
 import com.lanrelor.qingdao.user.LoginActivity;
 import com.lanrelor.qingdao.user.UpdateUserInfoActivity;
 import com.lanrelor.qingdao.user.UserRegisterDetailActivity;
-import com.pelvofen.updata.manager.UpdataConfig;
 import com.pelvofen.widget.LinearListView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.ArrayDeque;
-import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Scanner;
@@ -42,14 +39,10 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,41 +50,21 @@ import backend.BackendServer;
 import backend.UserApis;
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
+import zj.health.patient.ScreenStack;
 import zj.health.patient.Until;
 
 /**
  * Appointment registration through the screens against the backend stand-in, as a new user goes:
- * both booking flows, saved patients, refusals, the user's bookings and the card application. A
- * stack of screens is kept: the one in front is resumed, those below paused.
+ * both booking flows, saved patients, refusals, the user's bookings and the card application.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterFlowTest {
+public class RegisterFlowTest extends ScreenStack {
 
 	private static final String ID_CARD = "370202198001011232";
 	private static final String PATIENT = "370211199007120043";
 	private static int phones;
 
-	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
 	private String phone;
-
-	@Before
-	public void setUp() {
-		UpdataConfig.getInstance(RuntimeEnvironment.getApplication()).setUrl(BackendServer.startOnce().baseUrl());
-		AppContext.isLogin = false;
-		AppContext.session = null;
-	}
-
-	@After
-	public void tearDown() {
-		if (!stack.isEmpty()) {
-			stack.peek().pause();
-		}
-		while (!stack.isEmpty()) {
-			stack.pop().destroy();
-		}
-		AppContext.isLogin = false;
-		AppContext.session = null;
-	}
 
 	/** Log in and a full profile first; the chosen hospital's doctors only; a chosen time; the result. */
 	@Test
@@ -406,40 +379,6 @@ public class RegisterFlowTest {
 		return answer.optJSONObject("return_params");
 	}
 
-	private <A extends Activity> A open(Class<A> cls, Intent intent) {
-		if (!stack.isEmpty()) {
-			stack.peek().pause();
-		}
-		ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
-		stack.push(c);
-		return c.get();
-	}
-
-	/** Opens the screen that the one in front started (waiting for an answer that starts it). */
-	private <A extends Activity> A next(Class<A> cls) {
-		Until.met(() -> shadowOf(top()).peekNextStartedActivity() != null);
-		Intent intent = shadowOf(top()).getNextStartedActivity();
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return open(cls, intent);
-	}
-
-	private void back() {
-		stack.pop().pause().destroy();
-		if (!stack.isEmpty()) {
-			stack.peek().resume();
-		}
-	}
-
-	private Activity top() {
-		return stack.peek().get();
-	}
-
-	private void click(int id) {
-		View view = top().findViewById(id);
-		assertTrue(view.isEnabled());
-		assertTrue(view.performClick());
-	}
-
 	private static void item(ListView list, int position) {
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
 	}
@@ -448,21 +387,9 @@ public class RegisterFlowTest {
 		return list.getCount() - list.getFooterViewsCount() - list.getHeaderViewsCount();
 	}
 
-	private void type(int id, String text) {
-		((TextView) top().findViewById(id)).setText(text);
-	}
-
-	private String text(int id) {
-		return ((TextView) top().findViewById(id)).getText().toString();
-	}
-
 	/** The value of a detail screen's row. */
 	private String row(int n) {
 		ViewGroup rows = (ViewGroup) top().findViewById(R.id.list_view);
 		return ((TextView) rows.getChildAt(n).findViewById(R.id.value)).getText().toString();
-	}
-
-	private static String str(int id) {
-		return RuntimeEnvironment.getApplication().getString(id);
 	}
 }

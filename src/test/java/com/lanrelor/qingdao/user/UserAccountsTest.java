@@ -13,62 +13,34 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lanrelor.qingdao.R;
-import com.pelvofen.updata.manager.UpdataConfig;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import backend.UserApis;
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
+import zj.health.patient.ScreenStack;
 import zj.health.patient.Until;
 
 /**
  * User accounts through the screens against the backend stand-in, as a user goes: the user centre,
  * sign-up with the captcha and the SMS code the server logs, log in, the profile, the password and
- * log out. The test keeps a stack of screens: the one in front is resumed, those below paused.
+ * log out.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserAccountsTest {
+public class UserAccountsTest extends ScreenStack {
 
 	private static final String ID_CARD = "370202198001011232";
 	private static int phones;
 
-	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
-
-	@Before
-	public void setUp() {
-		UpdataConfig.getInstance(RuntimeEnvironment.getApplication()).setUrl(BackendServer.startOnce().baseUrl());
-		AppContext.isLogin = false;
-		AppContext.session = null;
-	}
-
-	@After
-	public void tearDown() {
-		if (!stack.isEmpty()) {
-			stack.peek().pause();
-		}
-		while (!stack.isEmpty()) {
-			stack.pop().destroy();
-		}
-		AppContext.isLogin = false;
-		AppContext.session = null;
-	}
 
 	@Test
 	public void newUserSignsUpFromTheUserCentreAndManagesTheAccount() {
@@ -270,30 +242,6 @@ public class UserAccountsTest {
 		return String.format("139%08d", (System.nanoTime() / 1000 + phones++) % 100000000);
 	}
 
-	private <A extends Activity> A open(Class<A> cls, Intent intent) {
-		if (!stack.isEmpty()) {
-			stack.peek().pause();
-		}
-		ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
-		stack.push(c);
-		return c.get();
-	}
-
-	/** Opens the screen that the one in front started. */
-	private <A extends Activity> A next(Class<A> cls) {
-		Intent intent = shadowOf(top()).getNextStartedActivity();
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return open(cls, intent);
-	}
-
-	/** Closes the screen in front; the one below resumes (if any). */
-	private void back() {
-		stack.pop().pause().destroy();
-		if (!stack.isEmpty()) {
-			stack.peek().resume();
-		}
-	}
-
 	@SuppressWarnings("unchecked")
 	private <A extends Activity> ActivityController<A> controller(A activity) {
 		for (ActivityController<? extends Activity> c : stack) {
@@ -304,29 +252,7 @@ public class UserAccountsTest {
 		throw new AssertionError("not open");
 	}
 
-	private Activity top() {
-		return stack.peek().get();
-	}
-
-	private void click(int id) {
-		View view = top().findViewById(id);
-		assertTrue(view.isEnabled());
-		assertTrue(view.performClick());
-	}
-
-	private void type(int id, String text) {
-		((TextView) top().findViewById(id)).setText(text);
-	}
-
-	private String text(int id) {
-		return ((TextView) top().findViewById(id)).getText().toString();
-	}
-
 	private boolean shown(int id) {
 		return top().findViewById(id).getVisibility() == View.VISIBLE;
-	}
-
-	private static String str(int id) {
-		return RuntimeEnvironment.getApplication().getString(id);
 	}
 }

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zj.health.patient.activitys.healthpedia.HealthpediaScreens.open;
+import static zj.health.patient.activitys.healthpedia.HealthpediaScreens.list;
+import static zj.health.patient.activitys.healthpedia.HealthpediaScreens.rows;
+import static zj.health.patient.activitys.healthpedia.HealthpediaScreens.row;
+import static zj.health.patient.activitys.healthpedia.HealthpediaScreens.tap;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrelor.qingdao.R;
@@ -19,7 +22,6 @@ import com.pelvofen.updata.manager.UpdataConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -48,9 +50,7 @@ import zj.health.patient.activitys.healthpedia.fristaid.FristAidSecondListActivi
 import zj.health.patient.activitys.healthpedia.medicine.MedicineCategroyListActivity;
 import zj.health.patient.activitys.healthpedia.tools.ToolListActivity;
 import zj.health.patient.activitys.healthpedia.vaccine.VaccineActivity;
-import zj.health.patient.adapter.AdapterSingleKeyListener;
 import zj.health.patient.adapter.DiseaseLetterAdapter;
-import zj.health.patient.model.DetailModel;
 import zj.health.patient.model.ListItemDiseaseModel;
 
 /**
@@ -66,37 +66,7 @@ public class HealthpediaTest {
 		UpdataConfig.getInstance(RuntimeEnvironment.getApplication()).setUrl(BackendServer.startOnce().baseUrl());
 	}
 
-	private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-		intent.setClass(RuntimeEnvironment.getApplication(), cls);
-		return Robolectric.buildActivity(cls, intent).setup().get();
-	}
-
-	private static ListView list(Activity activity) {
-		View root = activity instanceof FragmentActivity
-				? ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.list_container).getView()
-				: activity.getWindow().getDecorView();
-		return (ListView) root.findViewById(R.id.list_view);
-	}
-
-	private static int rows(Activity activity) {
-		return list(activity).getCount() - list(activity).getFooterViewsCount();
-	}
-
 	/** Waits for the first rows, then gives the text of row n. */
-	private static String row(Activity activity, int n) {
-		Until.met(() -> rows(activity) > n);
-		Object item = list(activity).getItemAtPosition(n);
-		return item instanceof DetailModel ? ((DetailModel) item).text : ((AdapterSingleKeyListener) item).getKey();
-	}
-
-	private static Intent tap(Activity activity, int n) {
-		Until.met(() -> rows(activity) > n);
-		ListView list = list(activity);
-		list.performItemClick(list.getAdapter().getView(n, null, list), n, n);
-		Until.settle(100);
-		return shadowOf(activity).getNextStartedActivity();
-	}
-
 	/** Scrolls to the last row until the list holds all rows. */
 	private static void scrollTo(Activity activity, int all) {
 		Until.met(() -> {

@@ -2,12 +2,13 @@ package zj.health.patient.activitys.healthpedia.medicine;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static zj.health.patient.activitys.healthpedia.HealthpediaScreens.open;
+import static zj.health.patient.activitys.healthpedia.HealthpediaScreens.list;
+import static zj.health.patient.activitys.healthpedia.HealthpediaScreens.row;
+import static zj.health.patient.activitys.healthpedia.HealthpediaScreens.tap;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrelor.qingdao.R;
@@ -16,7 +17,6 @@ import com.pelvofen.updata.manager.UpdataConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import zj.health.patient.Until;
 import zj.health.patient.activitys.article.ArticleListActivity;
-import zj.health.patient.model.DetailModel;
 
 /**
  * The drug guide against the backend stand-in (drugs.json): the menu's four paths, search and the
@@ -38,32 +37,7 @@ public class MedicineTest {
 		UpdataConfig.getInstance(RuntimeEnvironment.getApplication()).setUrl(BackendServer.startOnce().baseUrl());
 	}
 
-	private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-		intent.setClass(RuntimeEnvironment.getApplication(), cls);
-		return Robolectric.buildActivity(cls, intent).setup().get();
-	}
-
-	private static ListView list(Activity activity) {
-		View root = activity instanceof FragmentActivity
-				? ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.list_container).getView()
-				: activity.getWindow().getDecorView();
-		return (ListView) root.findViewById(R.id.list_view);
-	}
-
 	/** Waits for the first rows, then gives the text of row n. */
-	private static String row(Activity activity, int n) {
-		Until.met(() -> list(activity).getCount() - list(activity).getFooterViewsCount() > n);
-		Object item = list(activity).getItemAtPosition(n);
-		return item instanceof DetailModel ? ((DetailModel) item).text : ((zj.health.patient.adapter.AdapterSingleKeyListener) item).getKey();
-	}
-
-	private static Intent tap(Activity activity, int n) {
-		ListView list = list(activity);
-		list.performItemClick(list.getAdapter().getView(n, null, list), n, n);
-		Until.settle(100);
-		return shadowOf(activity).getNextStartedActivity();
-	}
-
 	private static Intent drug(long id, String name) {
 		return new Intent().putExtra("class_id", id).putExtra("class_name", name);
 	}

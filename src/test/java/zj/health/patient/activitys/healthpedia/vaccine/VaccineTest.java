@@ -2,10 +2,13 @@ package zj.health.patient.activitys.healthpedia.vaccine;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static zj.health.patient.activitys.healthpedia.HealthpediaScreens.open;
+import static zj.health.patient.activitys.healthpedia.HealthpediaScreens.list;
+import static zj.health.patient.activitys.healthpedia.HealthpediaScreens.rows;
+import static zj.health.patient.activitys.healthpedia.HealthpediaScreens.tap;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,7 +20,6 @@ import java.time.LocalDate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,29 +35,6 @@ public class VaccineTest {
 	@Before
 	public void setUp() {
 		UpdataConfig.getInstance(RuntimeEnvironment.getApplication()).setUrl(BackendServer.startOnce().baseUrl());
-	}
-
-	private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-		intent.setClass(RuntimeEnvironment.getApplication(), cls);
-		return Robolectric.buildActivity(cls, intent).setup().get();
-	}
-
-	private static ListView list(Activity activity) {
-		if (activity instanceof FragmentActivity) {
-			return (ListView) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.list_container)
-					.getView().findViewById(R.id.list_view);
-		}
-		return (ListView) activity.findViewById(R.id.list_view);
-	}
-
-	private static int rows(Activity activity) {
-		return list(activity).getCount() - list(activity).getFooterViewsCount();
-	}
-
-	private static Intent tap(Activity activity, int n) {
-		ListView list = list(activity);
-		list.performItemClick(list.getAdapter().getView(n, null, list), n, n);
-		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	private static void pick(Activity activity, int wheel, int value) {

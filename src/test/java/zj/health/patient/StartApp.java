@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +59,8 @@ import com.pelvofen.updata.manager.UpdataConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// the window has the screenshot's size, so that the app's own layout, the screenshot and a tap's coordinates are one
+@Config(qualifiers = "w480dp-h800dp-mdpi")
 public class StartApp {
 
 	private static final BufferedReader IN = new BufferedReader(new InputStreamReader(new FileInputStream(FileDescriptor.in)));
@@ -88,7 +91,6 @@ public class StartApp {
 		}
 		Activity activity = stack.peek().get();
 		View root = activity.getWindow().getDecorView();
-		layOut(root);
 		System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
 		print(root);
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -111,13 +113,6 @@ public class StartApp {
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
 		System.out.println("== screenshot: " + shot.getAbsolutePath());
-	}
-
-	/** Lays the screen out at the screenshot's size, so that a pager's pages stand where they show. */
-	private static void layOut(View root) {
-		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 480, 800);
 	}
 
 	/** The screens, top first, as the system's back stack holds them. */
@@ -182,9 +177,7 @@ public class StartApp {
 				id = id.substring(0, id.indexOf('='));
 			}
 			int viewId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
-			View root = activity.getWindow().getDecorView();
-			layOut(root);
-			View view = shown(root, viewId, View.class);
+			View view = shown(activity.getWindow().getDecorView(), viewId, View.class);
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			if (view == null && dialog != null && dialog.isShowing()) {
 				view = shown(dialog.getWindow().getDecorView(), viewId, View.class);

@@ -51,7 +51,7 @@ public final class TextUtils {
         String right = str.substring(count, str.length());
         SpannableString ss = new SpannableString(new StringBuilder().append(left).append(newlien ? "\n" : "").append(right).toString());
         ForegroundColorSpan span = color == null ? new ForegroundColorSpan(Color.parseColor("#8c8c8c")) : new ForegroundColorSpan(Color.parseColor(color));
-        ss.setSpan(span, count, str.length(),
+        ss.setSpan(span, newlien ? count + 1 : count, ss.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ss;
     }
@@ -62,7 +62,7 @@ public final class TextUtils {
         String right = str.substring(count, str.length());
         SpannableString ss = new SpannableString(new StringBuilder().append(left).append(newlien ? "\n" : "").append(right).toString());
         ForegroundColorSpan span = new ForegroundColorSpan(color);
-        ss.setSpan(span, count, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(span, newlien ? count + 1 : count, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ss;
     }
 

@@ -177,6 +177,7 @@ public final class UpdataHttpClient {
 			  
 			    // Abort the request  
 			    httpRequest.abort();  
+			    httpRequest = getHttpPost(config.getUrl());
 			    if(time>= 3){
 			    	close();
 			    	throw UpdataHttpException.http(e);
@@ -191,6 +192,7 @@ public final class UpdataHttpClient {
 				time++;
 				// Abort the request  
 				httpRequest.abort();  
+				httpRequest = getHttpPost(config.getUrl());
 			    if(time>= 3)
 				{					
 			    	close();

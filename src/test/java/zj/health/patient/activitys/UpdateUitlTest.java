@@ -14,13 +14,16 @@ import android.content.Intent;
 
 import com.pelvofen.tools.R;
 import com.pelvofen.updata.manager.UpdataConfig;
+import com.pelvofen.updata.manager.UpdataHttpClient;
 import com.pelvofen.updata.manager.UpdataManager;
 import com.pelvofen.updata.manager.service.UpdataService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 
+import org.apache.http.impl.client.DefaultHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -50,6 +53,7 @@ public class UpdateUitlTest {
 	@After
 	public void tearDown() {
 		System.clearProperty("backend.data");
+		UpdataConfig.getInstance(app).setClient(null);
 	}
 
 	@Before
@@ -96,6 +100,22 @@ public class UpdateUitlTest {
 		assertEquals(UpdataService.class.getName(), service.getComponent().getClassName());
 		assertEquals(server.baseUrl() + "files/qingdao-1.0.1.apk", service.getStringExtra("url"));
 		assertEquals("1.0.1", service.getStringExtra("version"));
+	}
+
+	@Test
+	public void aDroppedFirstAttemptIsTriedAgain() throws Exception {
+		release("1.0.1", "0");
+		final int[] attempts = {0};
+		DefaultHttpClient client = UpdataHttpClient.getHttpClient();
+		client.addRequestInterceptor((request, context) -> {
+			if (attempts[0]++ == 0) {
+				throw new IOException("connection reset");
+			}
+		});
+		UpdataConfig.getInstance(app).setClient(client);
+		UpdateUitl.update(activity, false);
+		AlertDialog d = dialogAfter(null);
+		assertEquals(app.getString(R.string.app_find_new_title, "1.0.1"), shadowOf(d).getTitle().toString());
 	}
 
 	@Test

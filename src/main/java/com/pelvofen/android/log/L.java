@@ -79,9 +79,7 @@ public class L {
 
 	public static void i(String tag, String text, Object... args) {
 		if (DEBUG) {
-			// Every call passes Log.ERROR as the level, so LOG_ERROR_TO_FILE writes all messages
-			// and LOG_WARN_TO_FILE writes none.
-			Log.i(tag, buildMessage(text, Log.ERROR, args));
+			Log.i(tag, buildMessage(text, Log.INFO, args));
 		}
 	}
 
@@ -91,20 +89,17 @@ public class L {
 
 	public static void d(String tag, String text, Object... args) {
 		if (DEBUG) {
-			Log.d(tag, buildMessage(text, Log.ERROR, args));
+			Log.d(tag, buildMessage(text, Log.DEBUG, args));
 		}
 	}
 
-	/**
-	 * Routes to d, so it prints only at debug priority.
-	 */
 	public static void e(String text, Object... args) {
-		d(TAG, text, args);
+		e(TAG, text, args);
 	}
 
 	public static void e(String tag, String text, Object... args) {
 		if (DEBUG) {
-			Log.d(tag, buildMessage(text, Log.ERROR, args));
+			Log.e(tag, buildMessage(text, Log.ERROR, args));
 		}
 	}
 

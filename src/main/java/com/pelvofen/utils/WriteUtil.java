@@ -39,6 +39,7 @@ public class WriteUtil {
                     while ((line = br.readLine()) != null) {
                         s.append(line);
                     }
+                    br.close();
                     result = s.toString();
                     return result;
                 }

@@ -10,6 +10,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Properties;
@@ -350,7 +351,12 @@ public class UpdataConfig {
 		try {
 			id = mContext.getResources().getIdentifier(
 					UpdataConfig.LANRELOR_CONFIG, "raw", mContext.getPackageName());
-			props.load(mContext.getResources().openRawResource(id));
+			InputStream in = mContext.getResources().openRawResource(id);
+			try {
+				props.load(in);
+			} finally {
+				in.close();
+			}
 		} catch (java.io.IOException e) {
 			if (DEBUG) 
 				Log.e(TAG, "Could not find the properties file." + " #file name#"

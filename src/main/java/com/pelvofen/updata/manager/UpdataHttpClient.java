@@ -164,6 +164,7 @@ public final class UpdataHttpClient {
 				if(statusCode != HttpStatus.SC_OK){
 				    // Abort the request  
 				    httpRequest.abort();
+				    close();
 				    //抛出请求状态以及错误 
 				    throw UpdataHttpException.http(statusCode);
 				}

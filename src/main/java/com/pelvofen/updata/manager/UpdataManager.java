@@ -392,13 +392,14 @@ public final class UpdataManager {
 			// The listener is expected to fill currentVersion, downloadUrl, updateStatus and
 			// optionally mMessage through the setters before the version check reads them.
 			parseInfoListener.parse(updataManager, retVal);
-			// When interception is on, the version check is skipped only if parse returned
-			// normally; a thrown exception still falls through to the check below.
+			// When interception is on, the version check is skipped; a thrown exception skips it
+			// too, as the fields may still hold an earlier reply.
 			if (isInercept) {
 				return;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		if (retVal != null) {
 			newCheckVersion(isShow);

@@ -146,8 +146,9 @@ public class UpdataService extends Service {
             }
             updateNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             updateIntent = new Intent();
+            updateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             updatePendingIntent = PendingIntent.getActivity(this, 0,
-                    updateIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+                    updateIntent, 0);
 
             notificationBuilder = new NotificationCompat.Builder(this);
             notificationBuilder.setSmallIcon(config.getAppico());

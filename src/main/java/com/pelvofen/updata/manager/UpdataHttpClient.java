@@ -67,6 +67,7 @@ public final class UpdataHttpClient {
 	private static BasicHttpParams httpParams = null;
 	private static ThreadSafeClientConnManager cm = null;
 	private static DefaultHttpClient httpClient = null;
+	private static SocketFactory sslSocketFactory = null;
 
 	
 	// 下载更新文件
@@ -280,7 +281,7 @@ public final class UpdataHttpClient {
 	private static ThreadSafeClientConnManager getCMWithDefaultSSL(BasicHttpParams httpParams) {
 		final SchemeRegistry schemeRegistry = new SchemeRegistry();
 		schemeRegistry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
-		schemeRegistry.register(new Scheme("https", getUSF(), 443));
+		schemeRegistry.register(new Scheme("https", sslSocketFactory != null ? sslSocketFactory : getUSF(), 443));
 		cm = new ThreadSafeClientConnManager(httpParams, schemeRegistry);
 		return cm;
 	}
@@ -310,7 +311,7 @@ public final class UpdataHttpClient {
 	 * @param ssl
 	 */
 	public static void setSSL(SocketFactory ssl) {
-		getCMWithDefaultSSL(getHttpParams()).getSchemeRegistry().register(new Scheme("https", ssl, 443));
+		sslSocketFactory = ssl;
 	}
 
 }

@@ -23,6 +23,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 
+import org.apache.http.conn.scheme.PlainSocketFactory;
+import org.apache.http.conn.scheme.SocketFactory;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +118,18 @@ public class UpdateUitlTest {
 		UpdateUitl.update(activity, false);
 		AlertDialog d = dialogAfter(null);
 		assertEquals(app.getString(R.string.app_find_new_title, "1.0.1"), shadowOf(d).getTitle().toString());
+	}
+
+	@Test
+	public void aSetSslFactoryServesTheNextClient() {
+		SocketFactory ssl = PlainSocketFactory.getSocketFactory();
+		UpdataHttpClient.setSSL(ssl);
+		try {
+			assertSame(ssl, UpdataHttpClient.getHttpClient().getConnectionManager().getSchemeRegistry()
+					.getScheme("https").getSocketFactory());
+		} finally {
+			UpdataHttpClient.setSSL(null);
+		}
 	}
 
 	@Test

@@ -57,9 +57,9 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
 
     @Override
     public void search(String text) {
-        // Skips the reload when the text equals the current keyword. A null keywrod, from a
-        // missing extra, throws NullPointerException here.
-        if (fragment != null && !keywrod.equals(text)) {
+        // Skips the reload when the text equals the current keyword; keywrod is null when the
+        // extra was missing, and text never is.
+        if (fragment != null && !text.equals(keywrod)) {
             keywrod = text;
             // The keyword is updated in three places: the activity, the fragment, and the existing
             // loader. Otherwise a refresh would still use the old text.

@@ -191,4 +191,13 @@ public class FindDoctorTest {
 		Until.met(() -> empty.getVisibility() == View.VISIBLE);
 		assertEquals(search.getString(R.string.doctor_search_nodata), empty.getText().toString());
 	}
+
+	@Test
+	public void aSearchOpenedWithoutAKeywordSearchesWhatIsTyped() {
+		DoctorSearchActivity search = open(DoctorSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), DoctorSearchActivity.class));
+		Until.met(() -> rows(search) == 10);
+		((TextView) search.findViewById(R.id.search_text)).setText("王");
+		search.findViewById(R.id.search_button).performClick();
+		Until.met(() -> rows(search) == 2 && text(search, R.id.doctor_name).contains("王"));
+	}
 }

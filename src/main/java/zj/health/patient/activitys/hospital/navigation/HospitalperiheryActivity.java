@@ -309,13 +309,16 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
             R.id.hospital_perihery_bank,
             R.id.hospital_perihery_station})
     public void medicineStore(View v) {
-        bank.setEnabled(true);
-        hotel.setEnabled(true);
-        medicineStore.setEnabled(true);
-        station.setEnabled(true);
-        // Only the tapped button is disabled, which shows it as the selected category and blocks
-        // repeat taps on it.
-        v.setEnabled(false);
+        // While a load runs the buttons keep showing the category being loaded.
+        if (!loading) {
+            bank.setEnabled(true);
+            hotel.setEnabled(true);
+            medicineStore.setEnabled(true);
+            station.setEnabled(true);
+            // Only the tapped button is disabled, which shows it as the selected category and
+            // blocks repeat taps on it.
+            v.setEnabled(false);
+        }
         switch (v.getId()) {
             case R.id.hospital_perihery_medicine_store:
                 change(1);

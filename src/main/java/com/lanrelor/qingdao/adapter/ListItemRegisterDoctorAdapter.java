@@ -89,10 +89,13 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
     }
 
     /**
-     * Does not notify the view, so the caller must trigger a refresh after replacing the groups.
+     * Drops the schedules loaded for the previous groups, so each new group posts its own request
+     * when expanded. Does not notify the view, so the caller must trigger a refresh after
+     * replacing the groups.
      */
     public void setItems(ArrayList<ListItemRegisterDoctor> items) {
         this.items = items;
+        listItems.clear();
     }
 
     /**

@@ -16,6 +16,7 @@ import com.lanrelor.qingdao.adapter.RegisterHospitalAdapter;
 import com.lanrelor.qingdao.floor.HospitalViewActivity;
 import com.lanrelor.qingdao.floor.HospitalViewActivity1;
 import com.lanrelor.qingdao.floor.HospitalViewActivity2;
+import com.lanrelor.qingdao.floor.HospitalViewActivity3;
 import com.lanrelor.qingdao.model.ListItemHospital;
 import com.lanrelor.qingdao.register.task.ListRegisterHospitalTask;
 
@@ -95,8 +96,9 @@ public class HospitalChooseOnlineActivity extends BaseActivity implements Adapte
                         intent.setClass(this, HospitalViewActivity2.class);
                         startActivity(intent);
                         return;
-                    // For positions 3 and up, the intent is started with no target class set.
+                    // Positions 3 and up have no floor plan of their own.
                     default:
+                        intent.setClass(this, HospitalViewActivity3.class);
                     	startActivity(intent);
                         return;
                 }

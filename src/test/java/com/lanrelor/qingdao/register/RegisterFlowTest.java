@@ -16,7 +16,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrelor.qingdao.R;
+import com.lanrelor.qingdao.adapter.ListItemRegisterDoctorAdapter;
 import com.lanrelor.qingdao.db.RegisterHistory;
+import com.lanrelor.qingdao.floor.HospitalViewActivity3;
+import com.lanrelor.qingdao.model.ListItemDoctorSchedulingModel;
+import com.lanrelor.qingdao.model.ListItemRegisterDoctor;
 import com.lanrelor.qingdao.model.ListItemScheduleQueues;
 import com.lanrelor.qingdao.model.ListItemSchedulesModel;
 import com.lanrelor.qingdao.model.RegisterInfoModel;
@@ -28,10 +32,15 @@ import com.lanrelor.qingdao.user.LoginActivity;
 import com.lanrelor.qingdao.user.UpdateUserInfoActivity;
 import com.lanrelor.qingdao.user.UserRegisterDetailActivity;
 import com.pelvofen.widget.LinearListView;
+import com.pelvofen.widget.treeview.TreeView;
+
+import java.io.File;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Scanner;
@@ -286,6 +295,42 @@ public class RegisterFlowTest extends ScreenStack {
 		Until.met(() -> ((LinearListView) top().findViewById(R.id.list_view)).getChildCount() == 11);
 		assertEquals("已申请就诊卡", row(10));
 		assertEquals(View.GONE, top().findViewById(R.id.submit).getVisibility());
+	}
+
+	/** New doctors in the schedule tree ask for their own schedules, not keep the previous doctors'. */
+	@Test
+	public void newDoctorsDropThePreviousSchedules() throws Exception {
+		ListItemRegisterDoctorAdapter adapter = new ListItemRegisterDoctorAdapter(new TreeView(RuntimeEnvironment.getApplication()),
+				RuntimeEnvironment.getApplication());
+		ArrayList<ListItemRegisterDoctor> doctors = new ArrayList<ListItemRegisterDoctor>();
+		doctors.add(new ListItemRegisterDoctor(new JSONObject().put("doctor_name", "张医生")));
+		adapter.setItems(doctors);
+		ArrayList<ListItemDoctorSchedulingModel> days = new ArrayList<ListItemDoctorSchedulingModel>();
+		days.add(new ListItemDoctorSchedulingModel(new JSONObject().put("clinic_date", "2014-03-01")));
+		adapter.addChild(0, days);
+		ArrayList<ListItemRegisterDoctor> others = new ArrayList<ListItemRegisterDoctor>();
+		others.add(new ListItemRegisterDoctor(new JSONObject().put("doctor_name", "李医生")));
+		adapter.setItems(others);
+		assertEquals(0, adapter.getChildrenCount(0));
+	}
+
+	/** A fourth campus, which has no floor plan, opens the screen that says so. */
+	@Test
+	public void aFourthCampusOpensTheNoFloorPlanScreen() throws Exception {
+		JSONObject data = BackendServer.data("register");
+		data.optJSONArray("hospitals").put(new JSONObject().put("hospital_id", "9").put("hospital_name", "北院区"));
+		File dir = Files.createTempDirectory("backend").toFile();
+		Files.write(new File(dir, "register.json").toPath(), data.toString().getBytes("UTF-8"));
+		System.setProperty("backend.data", dir.getPath());
+		try {
+			HospitalChooseOnlineActivity hospitals = open(HospitalChooseOnlineActivity.class,
+					new Intent(RuntimeEnvironment.getApplication(), HospitalChooseOnlineActivity.class).putExtra("type", 3));
+			Until.met(() -> hospitals.listview.getCount() == 4);
+			item(hospitals.listview, 3);
+			next(HospitalViewActivity3.class);
+		} finally {
+			System.clearProperty("backend.data");
+		}
 	}
 
 	// ---- helpers

@@ -48,6 +48,12 @@ public class ReportRayListFragment extends PagedItemFragment<ListItemReportRayMo
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setEmptyText(R.string.report_list_empty);

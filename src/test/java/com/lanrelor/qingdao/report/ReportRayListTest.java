@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -122,6 +125,26 @@ public class ReportRayListTest {
 		Until.met(() -> ShadowToast.shownToastCount() > 0);
 		assertEquals("服务器错误", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, view(R.id.listview_loading).getVisibility());
+	}
+
+	/** A report list that the system restores keeps the keys it queries with (radiology and picture checks). */
+	@Test
+	public void aRestoredListKeepsItsQueryKeys() {
+		open("张三");
+		assertEquals("张三", ((ReportRayListFragment) restored(controller)).name);
+		Intent checks = new Intent(RuntimeEnvironment.getApplication(), ReportChecksListActivity.class).putExtra("no_type", "1")
+				.putExtra("no", "100001").putExtra("name", "张三").putExtra("check_type", "1");
+		ReportChecksListFragment f = (ReportChecksListFragment) restored(Robolectric.buildActivity(ReportChecksListActivity.class, checks).setup());
+		assertEquals("张三", f.name);
+		assertEquals("1", f.check_type);
+	}
+
+	/** The list as the system restores it into a new screen from the saved state, before the screen puts its own. */
+	private static Fragment restored(ActivityController<? extends FragmentActivity> c) {
+		Bundle saved = new Bundle();
+		c.saveInstanceState(saved);
+		return Robolectric.buildActivity(c.get().getClass(), c.get().getIntent()).create(saved).get()
+				.getSupportFragmentManager().findFragmentById(R.id.list_container);
 	}
 
 	@Test

@@ -118,11 +118,10 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> implements I
     }
 
     /**
-     * Ignores isRun, so when it is called from onResume during a countdown the button is enabled
-     * until the next tick.
+     * Called from onResume; the button stays disabled while the countdown runs.
      */
     private void update() {
-        number.setEnabled(validName());
+        number.setEnabled(validName() && !isRun);
     }
 
     private boolean validName() {
@@ -176,7 +175,11 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> implements I
     }
 
     public void start() {
-        // 60 s in total, ticking every 1 s, so the label counts down from about 59.
+        // 60 s in total, ticking every 1 s, so the label counts down from about 59. A countdown
+        // still running is cancelled, so only the new one re-enables the button.
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         timeCount = new TimeCount(60000, 1000);
         timeCount.start();
     }

@@ -118,10 +118,11 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> implements I
     }
 
     /**
-     * Called from onResume; the button stays disabled while the countdown runs.
+     * Ignores isRun, so when it is called from onResume during a countdown the button is enabled
+     * until the next tick.
      */
     private void update() {
-        number.setEnabled(validName() && !isRun);
+        number.setEnabled(validName());
     }
 
     private boolean validName() {

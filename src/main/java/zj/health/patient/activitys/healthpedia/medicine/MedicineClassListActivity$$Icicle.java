@@ -13,6 +13,7 @@ public final class MedicineClassListActivity$$Icicle {
 
   public static void saveInstanceState(zj.health.patient.activitys.healthpedia.medicine.MedicineClassListActivity target, Bundle outState) {
     outState.putStringArrayList(BASE_KEY + "names", target.names);
+    outState.putString(BASE_KEY + "title", target.title);
   }
 
   public static void restoreInstanceState(zj.health.patient.activitys.healthpedia.medicine.MedicineClassListActivity target, Bundle savedInstanceState) {
@@ -22,5 +23,6 @@ public final class MedicineClassListActivity$$Icicle {
     }
     // If the key is missing, names becomes null.
     target.names = savedInstanceState.getStringArrayList(BASE_KEY + "names");
+    target.title = savedInstanceState.getString(BASE_KEY + "title");
   }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
+import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.qingdao.R;
 
@@ -24,6 +25,7 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
 
     private HeaderView headerView;
     ArrayList<String> names;
+    String title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,11 +35,25 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
         setContentView(R.layout.layout_list_fragment);
         headerView = new HeaderView(this);
         headerView.setTitle(R.string.medicine_class_title);
-        Fragment newFragment = MedicineClassListFragment.newInstance();
-        // The root list is not added to the back stack, so Back never leaves the container empty.
-        replace(newFragment, false);
-        names = new ArrayList<String>();
+        if (savedInstanceState == null) {
+            Fragment newFragment = MedicineClassListFragment.newInstance();
+            // The root list is not added to the back stack, so Back never leaves the container empty.
+            replace(newFragment, false);
+            names = new ArrayList<String>();
+        } else {
+            // The fragment manager brings back the shown list and its back stack; the titles come
+            // back with them.
+            Bundles.restoreInstanceState(this, savedInstanceState);
+            headerView.setTitle(title);
+        }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        title = headerView.getTitle();
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

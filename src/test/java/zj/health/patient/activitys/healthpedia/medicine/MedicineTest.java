@@ -17,8 +17,10 @@ import com.pelvofen.updata.manager.UpdataConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -106,6 +108,23 @@ public class MedicineTest {
 		activity.onBackPressed();
 		Until.met(() -> "心血管系统用药".equals(title.getText().toString()));
 		assertEquals("抗休克血管活性药", row(activity, 0));
+	}
+
+	@Test
+	public void aRotatedClassTreeKeepsItsLevelTitleAndWayBack() {
+		ActivityController<MedicineClassListActivity> controller = Robolectric.buildActivity(MedicineClassListActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), MedicineClassListActivity.class)).setup();
+		tap(controller.get(), 0);
+		Until.met(() -> "抗休克血管活性药".equals(row(controller.get(), 0)));
+		controller.recreate();
+		MedicineClassListActivity activity = controller.get();
+		TextView title = (TextView) activity.findViewById(R.id.header_title);
+		Until.met(() -> "抗休克血管活性药".equals(row(activity, 0)));
+		assertEquals("心血管系统用药", title.getText().toString());
+
+		activity.onBackPressed();
+		Until.met(() -> "心血管系统用药".equals(row(activity, 0)));
+		assertEquals(activity.getString(R.string.medicine_class_title), title.getText().toString());
 	}
 
 	@Test

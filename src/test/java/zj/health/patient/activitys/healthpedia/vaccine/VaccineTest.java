@@ -20,8 +20,10 @@ import java.time.LocalDate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 import zj.health.patient.Until;
@@ -71,6 +73,24 @@ public class VaccineTest {
 		VaccineListActivity all = open(VaccineListActivity.class, shadowOf(calendar).getNextStartedActivity());
 		Until.met(() -> rows(all) >= 10);
 		assertEquals("乙肝疫苗（第1剂）", ((ListItemVaccineModel) list(all).getItemAtPosition(0)).name);
+	}
+
+	@Test
+	public void aRotatedListAsksForTheSameDoses() {
+		LocalDate birth = LocalDate.now().minusMonths(8);
+		VaccineActivity calendar = open(VaccineActivity.class, new Intent());
+		pick(calendar, R.id.wheel_date_year, birth.getYear());
+		pick(calendar, R.id.wheel_date_month, birth.getMonthValue());
+		pick(calendar, R.id.wheel_date_day, birth.getDayOfMonth());
+		calendar.findViewById(R.id.vaccine_now).performClick();
+		ActivityController<VaccineListActivity> controller = Robolectric.buildActivity(VaccineListActivity.class,
+				shadowOf(calendar).getNextStartedActivity()).setup();
+		Until.met(() -> rows(controller.get()) == 6);
+		controller.recreate();
+		Until.met(() -> rows(controller.get()) > 0);
+		Until.settle(300);
+		assertEquals(6, rows(controller.get()));
+		assertEquals("百白破疫苗（第3剂）", ((ListItemVaccineModel) list(controller.get()).getItemAtPosition(0)).name);
 	}
 
 	@Test

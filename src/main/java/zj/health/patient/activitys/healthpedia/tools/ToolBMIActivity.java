@@ -48,8 +48,16 @@ public class ToolBMIActivity extends BaseActivity {
         } else if (weight.length() == 0) {
             Toaster.showLong(this, R.string.tool_bmi_input_noweight);
         } else {
-            float highF = Float.parseFloat(high);
-            float weightF = Float.parseFloat(weight);
+            float highF;
+            float weightF;
+            try {
+                highF = Float.parseFloat(high);
+                weightF = Float.parseFloat(weight);
+            } catch (NumberFormatException e) {
+                // Text such as a lone "." is no number, so it is out of range too.
+                Toaster.showLong(this, R.string.tool_bmi_input_wrong);
+                return;
+            }
 
             // Accepted input is 100 to 250 cm of height and 30 to 120 kg of weight, bounds
             // included.

@@ -78,8 +78,16 @@ public class ToolSmokeActivity extends BaseActivity {
 		} else if (acountStr.length() == 0) {
 			Toaster.showLong(ToolSmokeActivity.this, R.string.tool_smoke_input_noacount);
 		} else {
-			Float time = Float.parseFloat(timeStr);
-			Float acount = Float.parseFloat(acountStr);
+			Float time = null;
+			Float acount;
+			try {
+				time = Float.parseFloat(timeStr);
+				acount = Float.parseFloat(acountStr);
+			} catch (NumberFormatException e) {
+				// Text such as a lone "." is no number; the box that holds it is asked for again.
+				Toaster.showLong(ToolSmokeActivity.this, time == null ? R.string.tool_smoke_input_notime : R.string.tool_smoke_input_noacount);
+				return;
+			}
 
 			// Years outside 0..90 are rejected before any result is built. A return here skips the
 			// rest.

@@ -43,4 +43,11 @@ public class ToolBMIActivityTest {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals(activity.getString(R.string.tool_bmi_input_wrong), ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void aLonePointIsRefused() {
+		ToolBMIActivity activity = bmi(".", "70");
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertEquals(activity.getString(R.string.tool_bmi_input_wrong), ShadowToast.getTextOfLatestToast());
+	}
 }

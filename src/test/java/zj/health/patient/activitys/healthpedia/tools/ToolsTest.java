@@ -132,4 +132,14 @@ public class ToolsTest {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals(activity.getString(R.string.tool_smoke_input_wrongacount_2), ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void aLonePointInEitherSmokingBoxIsAskedForAgain() {
+		ToolSmokeActivity activity = smoke(".", "20");
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertEquals(activity.getString(R.string.tool_smoke_input_notime), ShadowToast.getTextOfLatestToast());
+		activity = smoke("10", ".");
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertEquals(activity.getString(R.string.tool_smoke_input_noacount), ShadowToast.getTextOfLatestToast());
+	}
 }

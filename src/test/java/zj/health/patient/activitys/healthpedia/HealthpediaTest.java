@@ -48,8 +48,10 @@ import zj.health.patient.activitys.healthpedia.fristaid.FristAidDetailActivity;
 import zj.health.patient.activitys.healthpedia.fristaid.FristAidFristListActivity;
 import zj.health.patient.activitys.healthpedia.fristaid.FristAidSecondListActivity;
 import zj.health.patient.activitys.healthpedia.medicine.MedicineCategroyListActivity;
+import zj.health.patient.activitys.healthpedia.medicine.MedicineSearchActivity;
 import zj.health.patient.activitys.healthpedia.tools.ToolListActivity;
 import zj.health.patient.activitys.healthpedia.vaccine.VaccineActivity;
+import zj.health.patient.activitys.healthpedia.vaccine.VaccineSearchActivity;
 import zj.health.patient.adapter.DiseaseLetterAdapter;
 import zj.health.patient.model.ListItemDiseaseModel;
 
@@ -242,6 +244,18 @@ public class HealthpediaTest {
 		TextView empty = (TextView) list(found).getRootView().findViewById(R.id.emptyview);
 		Until.met(() -> empty.getVisibility() == View.VISIBLE);
 		assertEquals(found.getString(R.string.assay_search_nodata), empty.getText().toString());
+	}
+
+	@Test
+	public void eachSearchScreenStartedWithoutAKeywordSearchesTheTypedOne() {
+		Class<?>[] screens = { DiseaseSearchActivity.class, AssaySearchActivity.class, MedicineSearchActivity.class,
+				VaccineSearchActivity.class };
+		String[] texts = { "肝", "尿酸", "硝酸", "乙" };
+		for (int i = 0; i < screens.length; i++) {
+			Activity activity = open(screens[i].asSubclass(Activity.class), new Intent());
+			search(activity, texts[i]);
+			Until.met(() -> rows(activity) > 0);
+		}
 	}
 
 	@Test

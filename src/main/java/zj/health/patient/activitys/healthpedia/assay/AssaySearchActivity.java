@@ -57,9 +57,9 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
 
     @Override
     public void search(String text) {
-        // The same text again causes no reload. If keywrod is null, for example because the extra
-        // was missing, equals throws a NullPointerException.
-        if(fragment!=null && !keywrod.equals(text)){
+        // The same text again causes no reload. keywrod is null when the extra was missing, so the
+        // search text (never null) makes the comparison.
+        if(fragment!=null && !text.equals(keywrod)){
             keywrod=text;
             // The keyword is set on both the fragment and its loader. The fragment's copy survives
             // a restore and is used when a new loader is created, while the loader's copy drives

@@ -62,7 +62,7 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
             // Repeating the same text does nothing. New text updates the field, the fragment's
             // keyword and the loader parameters, then refreshes. The cast holds only while the
             // fragment's loader is a DiseaseSearchListTask.
-            if(!keywrod.equals(text)){
+            if(!text.equals(keywrod)){
                 keywrod = text;
                 fragment.setKeyword(text);
                 ((DiseaseSearchListTask)fragment.getLoader()).setParams(text);

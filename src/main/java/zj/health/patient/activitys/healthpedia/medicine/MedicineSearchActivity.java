@@ -61,7 +61,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements
 	@Override
 	public void search(String text) {
 		// Submitting the same text again does not reload.
-		if (fragment != null && !keywrod.equals(text)) {
+		if (fragment != null && !text.equals(keywrod)) {
 			keywrod = text;
 			// The fragment and its loader both get the new text before forceRefresh, so the reload
 			// queries the new keyword. The cast requires the fragment's loader to be a

@@ -64,7 +64,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements zj.he
     public void search(String query) {
         // A query equal to the current keyword does nothing, so resubmitting the same text never
         // reloads the list.
-        if (fragment != null && !keywrod.equals(query)) {
+        if (fragment != null && !query.equals(keywrod)) {
             keywrod = query;
             // Both the fragment field and the loader's request parameter are updated, so a
             // recreated loader and the running one ask for the same keyword.

@@ -48,15 +48,19 @@ public class VaccineTest {
 		}
 	}
 
-	@Test
-	public void theCalendarListsTheDosesDueNowForTheBirthDate() {
-		LocalDate birth = LocalDate.now().minusMonths(8);
-		VaccineActivity calendar = open(VaccineActivity.class, new Intent());
+	private static Intent dueNow(VaccineActivity calendar, LocalDate birth) {
 		pick(calendar, R.id.wheel_date_year, birth.getYear());
 		pick(calendar, R.id.wheel_date_month, birth.getMonthValue());
 		pick(calendar, R.id.wheel_date_day, birth.getDayOfMonth());
 		calendar.findViewById(R.id.vaccine_now).performClick();
-		Intent now = shadowOf(calendar).getNextStartedActivity();
+		return shadowOf(calendar).getNextStartedActivity();
+	}
+
+	@Test
+	public void theCalendarListsTheDosesDueNowForTheBirthDate() {
+		LocalDate birth = LocalDate.now().minusMonths(8);
+		VaccineActivity calendar = open(VaccineActivity.class, new Intent());
+		Intent now = dueNow(calendar, birth);
 		assertEquals(3L, now.getLongExtra("scope", 0));
 		assertEquals(birth.getMonthValue(), now.getLongExtra("month", 0));
 
@@ -79,12 +83,8 @@ public class VaccineTest {
 	public void aRotatedListAsksForTheSameDoses() {
 		LocalDate birth = LocalDate.now().minusMonths(8);
 		VaccineActivity calendar = open(VaccineActivity.class, new Intent());
-		pick(calendar, R.id.wheel_date_year, birth.getYear());
-		pick(calendar, R.id.wheel_date_month, birth.getMonthValue());
-		pick(calendar, R.id.wheel_date_day, birth.getDayOfMonth());
-		calendar.findViewById(R.id.vaccine_now).performClick();
 		ActivityController<VaccineListActivity> controller = Robolectric.buildActivity(VaccineListActivity.class,
-				shadowOf(calendar).getNextStartedActivity()).setup();
+				dueNow(calendar, birth)).setup();
 		Until.met(() -> rows(controller.get()) == 6);
 		controller.recreate();
 		Until.met(() -> rows(controller.get()) > 0);

@@ -17,8 +17,7 @@ public final class SharedSaveUtils {
     }
 
     public static void saveBooleanInfo(Context context, String shareName, String key, boolean value) {
-        Boolean b = getBooleanInfo(context, shareName, key) != value;
-        if (b) {
+        if (getBooleanInfo(context, shareName, key) != value) {
             SharedPreferences shared = context.getSharedPreferences(shareName, Context.MODE_PRIVATE);
             shared.edit().putBoolean(key, value).commit();
         }
@@ -36,8 +35,7 @@ public final class SharedSaveUtils {
     }
 
     public static void saveIntInfo(Context context, String shareName, String key, int value) {
-        Boolean b = getIntInfo(context, shareName, key) != value;
-        if (b) {
+        if (getIntInfo(context, shareName, key) != value) {
             SharedPreferences shared = context.getSharedPreferences(shareName, Context.MODE_PRIVATE);
             shared.edit().putInt(key, value).commit();
         }
@@ -54,8 +52,7 @@ public final class SharedSaveUtils {
     }
 
     public static void saveStringInfo(Context context, String shareName, String key, String value) {
-        Boolean b = !getStringInfo(context, shareName, key).equals(value);
-        if (b) {
+        if (!getStringInfo(context, shareName, key).equals(value)) {
             SharedPreferences shared = context.getSharedPreferences(shareName, Context.MODE_PRIVATE);
             shared.edit().putString(key, value).commit();
         }

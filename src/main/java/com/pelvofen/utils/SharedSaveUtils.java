@@ -12,8 +12,7 @@ public final class SharedSaveUtils {
 
     public static boolean getBooleanInfo(Context context, String shareName, String key, boolean defValue) {
         SharedPreferences shared = context.getSharedPreferences(shareName, Context.MODE_PRIVATE);
-        boolean result = shared.getBoolean(key, defValue);
-        return result;
+        return shared.getBoolean(key, defValue);
     }
 
     public static void saveBooleanInfo(Context context, String shareName, String key, boolean value) {
@@ -30,8 +29,7 @@ public final class SharedSaveUtils {
 
     public static int getIntInfo(Context context, String shareName, String key, int defValue) {
         SharedPreferences shared = context.getSharedPreferences(shareName, Context.MODE_PRIVATE);
-        int result = shared.getInt(key, defValue);
-        return result;
+        return shared.getInt(key, defValue);
     }
 
     public static void saveIntInfo(Context context, String shareName, String key, int value) {
@@ -47,8 +45,7 @@ public final class SharedSaveUtils {
 
     public static String getStringInfo(Context context, String shareName, String key, String defValue) {
         SharedPreferences shared = context.getSharedPreferences(shareName, Context.MODE_PRIVATE);
-        String result = shared.getString(key, defValue);
-        return result;
+        return shared.getString(key, defValue);
     }
 
     public static void saveStringInfo(Context context, String shareName, String key, String value) {

@@ -66,11 +66,9 @@ public class WriteUtil {
      * @param zipVersion
      */
     public static Boolean isShowItem(String itemNeedVersion, String zipVersion) {
-        Boolean result;
         if (itemNeedVersion == null || itemNeedVersion.trim().length() == 0
                 || zipVersion == null || zipVersion.trim().length() == 0) {
-            result = true;
-            return result;
+            return true;
         }
 
         String[] appVersions = zipVersion.split("\\.");
@@ -95,8 +93,7 @@ public class WriteUtil {
 
         //所需版本高于当前版本时不显示
         if (dv1 > cv1) {
-            result = false;
-            return result;
+            return false;
         } else if (dv1 == cv1) {
             if (dv2 > cv2) {
                 return false;
@@ -106,9 +103,7 @@ public class WriteUtil {
                 }
             }
         }
-        result = true;
-
-        return result;
+        return true;
     }
 
     /**

@@ -197,10 +197,10 @@ public class UpdataService extends Service {
             switch (msg.what) {
                 case UPDATA_SIZE:
                     int totalSize = msg.arg1;
-                    int updateTotalSize = msg.arg2;
-                    contentView.setProgressBar(R.id.notification_progress_layout_number_progress_bar, 100, updateTotalSize * 100 / totalSize, false);
+                    int updateLocalSize = msg.arg2;
+                    contentView.setProgressBar(R.id.notification_progress_layout_number_progress_bar, 100, updateLocalSize * 100 / totalSize, false);
                     // 下载百分比
-                    contentView.setTextViewText(R.id.notification_progress_layout_tv_progress, (updateTotalSize * 100 / totalSize) + "%");
+                    contentView.setTextViewText(R.id.notification_progress_layout_tv_progress, (updateLocalSize * 100 / totalSize) + "%");
                     updateNotificationManager.notify(id_2, updateNotification);
                     break;
                 case DOWN_LOAD_ERROR:

@@ -51,7 +51,7 @@ public class UpdataService extends Service {
     /**
      * 通知ID(下载)
      */
-    private int id_2;
+    private int notificationId;
 
     /**
      * 通知工具
@@ -107,7 +107,7 @@ public class UpdataService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        id_2 = (int) System.currentTimeMillis();
+        notificationId = (int) System.currentTimeMillis();
         config = UpdataConfig.getInstance(this);
         if (UpdataConstants.DEBUG) {
             Log.i(TAG, "updata service start");
@@ -163,7 +163,7 @@ public class UpdataService extends Service {
             updateNotification = notificationBuilder.build();
 
             // 将下载任务添加到任务栏中
-            updateNotificationManager.notify(id_2, updateNotification);
+            updateNotificationManager.notify(notificationId, updateNotification);
             // 启动线程开始执行下载任务
             DownloadThread downLoadThread = new DownloadThread(mHandler, getloadFile(), url);
             downLoadThread.start();
@@ -201,7 +201,7 @@ public class UpdataService extends Service {
                     contentView.setProgressBar(R.id.notification_progress_layout_number_progress_bar, 100, updateLocalSize * 100 / totalSize, false);
                     // 下载百分比
                     contentView.setTextViewText(R.id.notification_progress_layout_tv_progress, (updateLocalSize * 100 / totalSize) + "%");
-                    updateNotificationManager.notify(id_2, updateNotification);
+                    updateNotificationManager.notify(notificationId, updateNotification);
                     break;
                 case DOWN_LOAD_ERROR:
                     // 单击通过下载地址重新下载
@@ -218,7 +218,7 @@ public class UpdataService extends Service {
                     notificationBuilder.setContent(contentView);
                     // 发送通知
                     updateNotification.contentIntent = updatePendingIntent;
-                    updateNotificationManager.notify(id_2, updateNotification);
+                    updateNotificationManager.notify(notificationId, updateNotification);
                     // 停止服务 释放
                     stopSelf();
                     break;
@@ -241,7 +241,7 @@ public class UpdataService extends Service {
                     contentView.setTextViewText(R.id.notification_progress_layout_tv_content, UpdataService.this.getString(R.string.app_download_complete));
                     notificationBuilder.setContent(contentView);
                     // 发送通知
-                    updateNotificationManager.notify(id_2, updateNotification);
+                    updateNotificationManager.notify(notificationId, updateNotification);
                     //启动
                     startActivity(installIntent);
                     // 停止服务

@@ -330,11 +330,11 @@ public class UpdataConfig {
 	 * @throws PackageManager.NameNotFoundException
 	 */
 	public void update(Context mContext) throws PackageManager.NameNotFoundException {
-		String n = mContext.getPackageName();
+		String packageName = mContext.getPackageName();
 		PackageManager packageManager = mContext.getPackageManager();
 		Properties proper = loadPro(mContext);
 
-		ApplicationInfo appInfo = packageManager.getApplicationInfo(n,PackageManager.GET_META_DATA);
+		ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName,PackageManager.GET_META_DATA);
 		appico = appInfo.icon;
 		appname = appInfo.loadLabel(packageManager).toString();
 		appname = proper.getProperty(APP_NAME,appname);

@@ -464,8 +464,7 @@ public class UpdataConfig {
 		ArrayList<NameValuePair> paramsList = new ArrayList<NameValuePair>();
 		BasicNameValuePair nameValuePair = new BasicNameValuePair(UpdataConstants.REQUEST_DATA, obj.toString());
 		paramsList.add(nameValuePair );
-		UrlEncodedFormEntity uef = new UrlEncodedFormEntity(paramsList,HTTP.UTF_8);
-		return uef;
+		return new UrlEncodedFormEntity(paramsList,HTTP.UTF_8);
 	}
 	
 	/**

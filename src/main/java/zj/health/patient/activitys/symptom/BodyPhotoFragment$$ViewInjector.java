@@ -7,6 +7,8 @@ import android.widget.RadioButton;
 
 import butterknife.Views;
 
+import com.lanrelor.qingdao.R;
+
 /**
  * Binds the fragment's views by resource id and sends clicks to its handlers; any missing view
  * throws IllegalStateException.
@@ -14,7 +16,7 @@ import butterknife.Views;
 public class BodyPhotoFragment$$ViewInjector {
 public static void inject(final Views.Finder finder, final zj.health.patient.activitys.symptom.BodyPhotoFragment target, Object source) {
     View view;
-    view = finder.findById(source, 2131427526);
+    view = finder.findById(source, R.id.symptom_age);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427526" + "' for field 'age' was not found. If this field binding is optional add '@Optional'.");
     } else {
@@ -33,7 +35,7 @@ public static void inject(final Views.Finder finder, final zj.health.patient.act
         }
       });
     }
-    view = finder.findById(source, 2131427527);
+    view = finder.findById(source, R.id.symptom_body_flip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427527" + "' for field 'flip' was not found. If this field binding is optional add '@Optional'.");
     } else {
@@ -50,7 +52,7 @@ public static void inject(final Views.Finder finder, final zj.health.patient.act
         }
       });
     }
-    view = finder.findById(source, 2131427525);
+    view = finder.findById(source, R.id.symptom_sex);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427525" + "' for field 'sex' was not found. If this field binding is optional add '@Optional'.");
     } else {
@@ -68,13 +70,13 @@ public static void inject(final Views.Finder finder, final zj.health.patient.act
       });
     }
     // front and rear get only field bindings; their taps come through PhotoViewAttacher instead.
-    view = finder.findById(source, 2131427524);
+    view = finder.findById(source, R.id.symptom_photo_front);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427524" + "' for field 'front' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.front = (ImageView) view;
     }
-    view = finder.findById(source, 2131427523);
+    view = finder.findById(source, R.id.symptom_photo_rear);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427523" + "' for field 'rear' was not found. If this field binding is optional add '@Optional'.");
     } else {

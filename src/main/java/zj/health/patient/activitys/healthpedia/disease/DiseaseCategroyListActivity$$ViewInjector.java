@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.Views;
 
+import com.lanrelor.qingdao.R;
+
 public class DiseaseCategroyListActivity$$ViewInjector {
   /**
    * Binds listview. It throws IllegalStateException when the layout has no such view, so every
@@ -11,7 +13,7 @@ public class DiseaseCategroyListActivity$$ViewInjector {
    */
   public static void inject(Views.Finder finder, final zj.health.patient.activitys.healthpedia.disease.DiseaseCategroyListActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427341);
+    view = finder.findById(source, R.id.list_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427341' for field 'listview' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -1,5 +1,7 @@
 package zj.health.patient.activitys.hospital.navigation;
 
+import com.lanrelor.qingdao.R;
+
 /**
  * Binds the activity's fields and click handlers to views by resource id. Any missing view throws
  * immediately, so the layout must contain every id used here.
@@ -7,51 +9,50 @@ package zj.health.patient.activitys.hospital.navigation;
 public class HospitalDetailActivity$$ViewInjector {
   public static void inject(butterknife.Views.Finder finder, final zj.health.patient.activitys.hospital.navigation.HospitalDetailActivity target, Object source) {
     android.view.View view;
-    // The numeric ids are resource ids baked in at build time. They must match the layout set in
-    // onCreate.
-    view = finder.findById(source, 2131427433);
+    // The ids must match the layout set in onCreate.
+    view = finder.findById(source, R.id.hospital_detail_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427433' for field 'name' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.name = (android.widget.TextView) view;
     }
-    view = finder.findById(source, 2131427434);
+    view = finder.findById(source, R.id.hospital_detail_place);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427434' for field 'place' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.place = (android.widget.TextView) view;
     }
-    view = finder.findById(source, 2131427435);
+    view = finder.findById(source, R.id.hospital_detail_traffic);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427435' for field 'traffic' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.traffic = (android.widget.TextView) view;
     }
-    view = finder.findById(source, 2131427436);
+    view = finder.findById(source, R.id.hospital_detail_web);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427436' for field 'web' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.web = (android.widget.TextView) view;
     }
-    view = finder.findById(source, 2131427437);
+    view = finder.findById(source, R.id.hospital_detail_phone);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427437' for field 'phone' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.phone = (android.widget.TextView) view;
     }
-    view = finder.findById(source, 2131427438);
+    view = finder.findById(source, R.id.hospital_detail_depart);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427438' for field 'depart' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.depart = (android.widget.TextView) view;
     }
-    view = finder.findById(source, 2131427439);
+    view = finder.findById(source, R.id.hospital_detail_descrip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427439' for field 'descrip' was not found. If this field binding is optional add '@Optional'.");
     } else {
       target.descrip = (android.widget.TextView) view;
     }
-    view = finder.findById(source, 2131427443);
+    view = finder.findById(source, R.id.hospital_detail_navigation_perihery);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427443' for method 'perhery' was not found. If this method binding is optional add '@Optional'.");
     }
@@ -65,7 +66,7 @@ public class HospitalDetailActivity$$ViewInjector {
           target.perhery();
         }
       });
-    view = finder.findById(source, 2131427441);
+    view = finder.findById(source, R.id.hospital_detail_navigation);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427441' for method 'navigation' was not found. If this method binding is optional add '@Optional'.");
     }

@@ -69,7 +69,7 @@ public class BodyPhotoFragment extends BaseFragment implements
 		
 		popup = new TitlePopup(getActivity(), R.layout.layout_symptom_age);
 		popup.setItemOnClickListener(this);
-		popup.setDirection(4);
+		popup.setDirection(TitlePopup.DOWN);
 		popup.setListresId(R.id.list_view);
 		popup.setItemLayoutId(R.layout.list_item_symptom_age);
 		popup.setItemContentId(R.id.symptom_list_item_age);

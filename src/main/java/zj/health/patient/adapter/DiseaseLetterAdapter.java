@@ -79,7 +79,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter<ListItemDiseaseModel> i
             i = 0;
             lenght = sectionIndices.size();
             while (i < lenght) {
-                sections[i] = (int) sectionIndices.get(i);
+                sections[i] = sectionIndices.get(i);
                 i++;
             }
             mSectionLetters = new Character[sections.length];

@@ -10,7 +10,7 @@ import zj.health.patient.AppContext;
 import zj.health.patient.uitls.ParseUtil;
 
 /**
- * One doctor's detail. doctors holds the doctor's schedules followed by the dialog's closing
+ * One doctor's detail. schedulings holds the doctor's schedules followed by the dialog's closing
  * row, so a doctor without schedules has one row.
  */
 public class DoctorDetail {
@@ -21,7 +21,7 @@ public class DoctorDetail {
 	public String place;
 	public String register_fee;
 	public String photo;
-	public ArrayList<ListItemDoctorSchedulingModel> doctors = new ArrayList<ListItemDoctorSchedulingModel>();
+	public ArrayList<ListItemDoctorSchedulingModel> schedulings = new ArrayList<ListItemDoctorSchedulingModel>();
 
 	public DoctorDetail(JSONObject json) {
 		if (json != null) {
@@ -32,8 +32,8 @@ public class DoctorDetail {
 			place = json.optString("place");
 			register_fee = json.optString("register_fee");
 			photo = json.optString("photo");
-			ParseUtil.parseList(doctors, json.optJSONArray("schedulings"), ListItemDoctorSchedulingModel.class);
+			ParseUtil.parseList(schedulings, json.optJSONArray("schedulings"), ListItemDoctorSchedulingModel.class);
 		}
-		doctors.add(new ListItemDoctorSchedulingModel(1, AppContext.appContext().getString(R.string.doctor_scheduling_cancel)));
+		schedulings.add(new ListItemDoctorSchedulingModel(1, AppContext.appContext().getString(R.string.doctor_scheduling_cancel)));
 	}
 }

@@ -112,7 +112,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> imp
 
     @Override
     public void onLoadFinish(DoctorDetail m) {
-        // Kept for submit and onItemClick, which read model.doctors; both assume loading has
+        // Kept for submit and onItemClick, which read model.schedulings; both assume loading has
         // finished.
         this.model = m;
         name.setText(m.name);
@@ -132,7 +132,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> imp
     public void submit() {
         // Fewer than two scheduling entries is treated as nothing to book: one entry shows the
         // same tip as none.
-        if (model.doctors.size() < 2) {
+        if (model.schedulings.size() < 2) {
             Toaster.show(this, R.string.tip_no_scheduling);
         } else {
             // A logged-out user is sent to login with "from" = 1 instead of seeing the list; they
@@ -144,9 +144,9 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> imp
             } else {
                 Analytics.onEvent(this, this);
                 // Adapter and dialog are built once on first use and reused, so later changes to
-                // model.doctors are not picked up by a new adapter.
+                // model.schedulings are not picked up by a new adapter.
                 if (adapter == null) {
-                    adapter = new ListItemDoctorSchedulingAdapter(this, model.doctors);
+                    adapter = new ListItemDoctorSchedulingAdapter(this, model.schedulings);
                     dialog = UIHelper.showAlert(this, adapter, this);
                 }
                 dialog.show();
@@ -160,8 +160,8 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> imp
         if (dialog != null)
             dialog.dismiss();
         // Guards against positions outside the list before indexing.
-        if (position >= 0 && position < model.doctors.size()) {
-            ListItemDoctorSchedulingModel m = model.doctors.get(position);
+        if (position >= 0 && position < model.schedulings.size()) {
+            ListItemDoctorSchedulingModel m = model.schedulings.get(position);
             // Only entries with type 0 lead anywhere; other types just close the dialog.
             if (m.type == 0) {
                 // schedulingtype "1" opens the outpatient list; any other value, including null,

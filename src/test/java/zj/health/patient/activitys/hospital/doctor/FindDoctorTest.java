@@ -136,7 +136,7 @@ public class FindDoctorTest {
 		a.findViewById(R.id.submit).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
-		assertEquals(3, a.model.doctors.size());
+		assertEquals(3, a.model.schedulings.size());
 		a.onItemClick(null, null, 0, 0);
 		Intent booking = next(a, RegisterOutpatientListActivity.class);
 		assertEquals("0101", booking.getStringExtra("dept_code"));

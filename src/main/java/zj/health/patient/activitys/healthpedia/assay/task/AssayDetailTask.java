@@ -70,15 +70,15 @@ public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
 
     @Override
     public ArrayList<DetailModel> parse(JSONObject json) throws AppPaserException {
-        // If "fullcheck" is absent, drug is null, and the helper below throws NullPointerException
+        // If "fullcheck" is absent, assay is null, and the helper below throws NullPointerException
         // on optString once an activity is present.
-        JSONObject drug =  json.optJSONObject("fullcheck");
+        JSONObject assay =  json.optJSONObject("fullcheck");
         ArrayList<DetailModel> models = new ArrayList<DetailModel>();
         // The three sections always appear in this order: description, reference, value. Each
         // section adds a title row followed by a content row.
-        parse(R.string.assay_detail_item_description,drug,"item_description",models);
-        parse(R.string.assay_detail_item_reference,drug,"item_reference",models);
-        parse(R.string.assay_detail_item_item_value,drug,"item_value",models);
+        parse(R.string.assay_detail_item_description,assay,"item_description",models);
+        parse(R.string.assay_detail_item_reference,assay,"item_reference",models);
+        parse(R.string.assay_detail_item_item_value,assay,"item_value",models);
         return models;
     }
     /**

@@ -72,19 +72,19 @@ public class DiseaseDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
 	@Override
 	public ArrayList<DetailModel> parse(JSONObject obj) throws AppPaserException {
 		// If "disease" is missing this is null and the field lookups below throw.
-		JSONObject drug = obj.optJSONObject("disease");
+		JSONObject disease = obj.optJSONObject("disease");
 		ArrayList<DetailModel> models = new ArrayList<DetailModel>();
 		// The order of these calls is the order of the sections on screen; each adds a title row
 		// and then a content row.
-		parse(R.string.disease_detail_introduction, drug, "introduction", models);
-		parse(R.string.disease_detail_class_name, drug, "class_name", models);
-		parse(R.string.disease_detail_reason_description, drug, "reason_description", models);
-		parse(R.string.disease_detail_symptom_description, drug, "symptom_description", models);
-		parse(R.string.disease_detail_checking, drug, "checking", models);
-		parse(R.string.disease_detail_diagnosis, drug, "diagnosis", models);
-		parse(R.string.disease_detail_prevention, drug, "prevention", models);
-		parse(R.string.disease_detail_concurrent, drug, "concurrent", models);
-		parse(R.string.disease_detail_treatment, drug, "treatment", models);
+		parse(R.string.disease_detail_introduction, disease, "introduction", models);
+		parse(R.string.disease_detail_class_name, disease, "class_name", models);
+		parse(R.string.disease_detail_reason_description, disease, "reason_description", models);
+		parse(R.string.disease_detail_symptom_description, disease, "symptom_description", models);
+		parse(R.string.disease_detail_checking, disease, "checking", models);
+		parse(R.string.disease_detail_diagnosis, disease, "diagnosis", models);
+		parse(R.string.disease_detail_prevention, disease, "prevention", models);
+		parse(R.string.disease_detail_concurrent, disease, "concurrent", models);
+		parse(R.string.disease_detail_treatment, disease, "treatment", models);
 		return models;
 	}
 

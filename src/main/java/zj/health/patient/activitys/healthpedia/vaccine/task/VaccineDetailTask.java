@@ -69,20 +69,20 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
 
     @Override
     public ArrayList<DetailModel> parse(JSONObject object) throws AppPaserException {
-        // If "bacterin" is missing, o is null and the first optString call throws a
+        // If "bacterin" is missing, vaccine is null and the first optString call throws a
         // NullPointerException.
-        JSONObject o = object.optJSONObject("bacterin");
+        JSONObject vaccine = object.optJSONObject("bacterin");
         ArrayList<DetailModel> models = new ArrayList<DetailModel>();
         // Each field adds two rows, a heading then its value, so eight fields give sixteen rows in
         // this fixed order.
-        parse(R.string.vaccine_name, o, "name", models);
-        parse(R.string.vaccine_bacterin_alphabet, o, "bacterin_alphabet", models);
-        parse(R.string.vaccine_prophylaxis_disease, o, "prophylaxis_disease", models);
-        parse(R.string.vaccine_inoculation_position, o, "inoculation_position", models);
-        parse(R.string.vaccine_inoculation_way, o, "inoculation_way", models);
-        parse(R.string.vaccine_inoculation_count, o, "inoculation_count", models);
-        parse(R.string.vaccine_inoculation_dosage_count, o, "inoculation_dosage_count", models);
-        parse(R.string.vaccine_memo, o, "memo", models);
+        parse(R.string.vaccine_name, vaccine, "name", models);
+        parse(R.string.vaccine_bacterin_alphabet, vaccine, "bacterin_alphabet", models);
+        parse(R.string.vaccine_prophylaxis_disease, vaccine, "prophylaxis_disease", models);
+        parse(R.string.vaccine_inoculation_position, vaccine, "inoculation_position", models);
+        parse(R.string.vaccine_inoculation_way, vaccine, "inoculation_way", models);
+        parse(R.string.vaccine_inoculation_count, vaccine, "inoculation_count", models);
+        parse(R.string.vaccine_inoculation_dosage_count, vaccine, "inoculation_dosage_count", models);
+        parse(R.string.vaccine_memo, vaccine, "memo", models);
         return models;
     }
 
@@ -92,9 +92,9 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
         if (mActivity == null) {
             return;
         }
-        DetailModel mt = new DetailModel();
-        mt.text = mActivity.getString(resid);
-        models.add(mt);
+        DetailModel title = new DetailModel();
+        title.text = mActivity.getString(resid);
+        models.add(title);
         DetailModel model = new DetailModel();
         // type and contentType 1 mark a value row; the heading row keeps the defaults.
         model.type = 1;

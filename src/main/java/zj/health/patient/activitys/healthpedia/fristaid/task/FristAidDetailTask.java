@@ -68,8 +68,8 @@ public class FristAidDetailTask extends RequestCallBackAdapter<FristAidDetailMod
     @Override
     public FristAidDetailModel parse(JSONObject obj) throws AppPaserException {
         // A missing "firstaid" object hands null to the model constructor.
-        JSONObject news = obj.optJSONObject("firstaid");
-        FristAidDetailModel model = new FristAidDetailModel(news);
+        JSONObject firstaid = obj.optJSONObject("firstaid");
+        FristAidDetailModel model = new FristAidDetailModel(firstaid);
         return model;
     }
 }

@@ -77,8 +77,8 @@ public class DoctorDetailTask extends RequestCallBackAdapter<DoctorDetail> imple
     public DoctorDetail parse(JSONObject jsonObject) throws AppPaserException {
         // optJSONObject yields null when "doctor" is absent or not an object, and that null is
         // passed straight to DoctorDetail.
-        JSONObject news = jsonObject.optJSONObject("doctor");
-        DoctorDetail model = new DoctorDetail(news);
+        JSONObject doctor = jsonObject.optJSONObject("doctor");
+        DoctorDetail model = new DoctorDetail(doctor);
         return model;
     }
 }

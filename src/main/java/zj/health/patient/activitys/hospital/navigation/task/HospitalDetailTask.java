@@ -68,8 +68,8 @@ public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> i
 
     @Override
     public HospitalDetail parse(JSONObject obj) throws AppPaserException {
-        JSONObject news = obj.optJSONObject("hospital");
-        HospitalDetail model = new HospitalDetail(news);
+        JSONObject hospital = obj.optJSONObject("hospital");
+        HospitalDetail model = new HospitalDetail(hospital);
         return model;
     }
 }

@@ -208,8 +208,8 @@ public class BodyPhotoFragment extends BaseFragment implements
 			}
 		}
 		if(isin){
-			BodyEvent departEvent = new BodyEvent(p.id, p.name);
-			BusProvider.getInstance().post(departEvent);
+			BodyEvent event = new BodyEvent(p.id, p.name);
+			BusProvider.getInstance().post(event);
 		}
 	}
 

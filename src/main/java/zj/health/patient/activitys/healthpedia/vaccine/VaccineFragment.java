@@ -96,8 +96,8 @@ public class VaccineFragment extends PagedItemFragment<ListItemVaccineModel> {
         // Skips posting when isUsable() is false.
         if (isUsable()) {
             ListItemVaccineModel model = (ListItemVaccineModel) l.getItemAtPosition(position);
-            VaccineEvent departEvent = new VaccineEvent(model.id, model.name);
-            BusProvider.getInstance().post(departEvent);
+            VaccineEvent event = new VaccineEvent(model.id, model.name);
+            BusProvider.getInstance().post(event);
         }
     }
 }

@@ -109,7 +109,7 @@ public class HospitalperiheryFragment extends PagedItemFragment<ListItemHospital
         super.onListItemClick(l, v, position, id);
         ListItemHospitalPeriheryModel model = (ListItemHospitalPeriheryModel) l.getItemAtPosition(position);
         // The item's coordinates are posted; the activity recentres on them.
-        LocationEvent departEvent = new LocationEvent(model.latitude, model.longitude);
-        BusProvider.getInstance().post(departEvent);
+        LocationEvent event = new LocationEvent(model.latitude, model.longitude);
+        BusProvider.getInstance().post(event);
     }
 }

@@ -67,10 +67,10 @@ public class VaccineListTask extends RequestCallBackAdapter<ArrayList<ListItemVa
 
 
     @Override
-    public void result(ArrayList<ListItemVaccineModel> listItemDrugModels) {
+    public void result(ArrayList<ListItemVaccineModel> vaccines) {
         // The target must be a VaccineFragment, or the cast fails with a ClassCastException.
         VaccineFragment f = (VaccineFragment) getTarget();
-        f.onLoadFinish(listItemDrugModels);
+        f.onLoadFinish(vaccines);
     }
 
     @Override

@@ -66,10 +66,10 @@ public class VaccineSearchListTask extends RequestCallBackAdapter<ArrayList<List
 
 
     @Override
-    public void result(ArrayList<ListItemVaccineModel> listItemDrugModels) {
+    public void result(ArrayList<ListItemVaccineModel> vaccines) {
         // The target must be a VaccineSearchFragment, or the cast fails with a ClassCastException.
         VaccineSearchFragment f = (VaccineSearchFragment) getTarget();
-        f.onLoadFinish(listItemDrugModels);
+        f.onLoadFinish(vaccines);
     }
 
     @Override

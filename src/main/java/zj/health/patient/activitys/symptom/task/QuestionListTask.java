@@ -74,8 +74,8 @@ public class QuestionListTask extends RequestCallBackAdapter<ArrayList<ListItemQ
 	@Override
 	public void result(ArrayList<ListItemQuestion> t) {
 		// The target must be a QuestionListActivity, or this cast throws ClassCastException.
-		QuestionListActivity f = (QuestionListActivity) getTarget();
-		f.onLoadFinish(t);
+		QuestionListActivity activity = (QuestionListActivity) getTarget();
+		activity.onLoadFinish(t);
 	}
 
 	@Override

@@ -83,8 +83,8 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter<ArrayList<L
     @Override
     public void result(ArrayList<ListItemHospitalPeriheryModel> ds) {
         // The target must be a HospitalperiheryFragment or this cast throws ClassCastException.
-        HospitalperiheryFragment activity = (HospitalperiheryFragment) getTarget();
-        activity.onLoadFinish(ds);
+        HospitalperiheryFragment fragment = (HospitalperiheryFragment) getTarget();
+        fragment.onLoadFinish(ds);
     }
 
     @Override

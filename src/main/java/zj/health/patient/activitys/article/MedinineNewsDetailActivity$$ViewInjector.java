@@ -41,9 +41,9 @@ public class MedinineNewsDetailActivity$$ViewInjector {
 
         view = finder.findById(source, R.id.article_photo);
         if (view == null) {
-            throw new IllegalStateException("Required view with id '" + R.id.article_photo + "' for field 'phone' was not found. If this field binding is optional add '@Optional'.");
+            throw new IllegalStateException("Required view with id '" + R.id.article_photo + "' for field 'photo' was not found. If this field binding is optional add '@Optional'.");
         }
-        target.phone = (NetworkedCacheableImageView) view;
+        target.photo = (NetworkedCacheableImageView) view;
 
         // The photo container is bound so onCreate can hide it.
         view = finder.findById(source, R.id.article_photo_layout);
@@ -80,7 +80,7 @@ public class MedinineNewsDetailActivity$$ViewInjector {
         target.title = null;
         target.date = null;
         target.from = null;
-        target.phone = null;
+        target.photo = null;
         target.layout = null;
         target.body = null;
         target.listView = null;

@@ -40,7 +40,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
     TextView from;
 
     @InjectView(R.id.article_photo)
-    NetworkedCacheableImageView phone;
+    NetworkedCacheableImageView photo;
 
     @InjectView(R.id.article_photo_layout)
     FrameLayout layout;

@@ -38,9 +38,9 @@ public class WeekArticleDetail2Activity$$ViewInjector {
         // The photo view is required, since onLoadFinish loads an image into it.
         view = finder.findById(source, R.id.article_photo);
         if (view == null) {
-            throw new IllegalStateException("Required view with id '" + R.id.article_photo + "' for field 'phone' was not found. If this field binding is optional add '@Optional'.");
+            throw new IllegalStateException("Required view with id '" + R.id.article_photo + "' for field 'photo' was not found. If this field binding is optional add '@Optional'.");
         }
-        target.phone = (NetworkedCacheableImageView) view;
+        target.photo = (NetworkedCacheableImageView) view;
 
         view = finder.findById(source, R.id.article_body);
         if (view == null) {
@@ -57,7 +57,7 @@ public class WeekArticleDetail2Activity$$ViewInjector {
         target.title = null;
         target.date = null;
         target.from = null;
-        target.phone = null;
+        target.photo = null;
         target.body = null;
 
     }

@@ -37,7 +37,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
 	TextView from;
 
 	@InjectView(R.id.article_photo)
-	NetworkedCacheableImageView phone;
+	NetworkedCacheableImageView photo;
 
 	@InjectView(R.id.article_body)
 	TextView body;
@@ -90,9 +90,9 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
 	@Override
 	public void onLoadFinish(ArticleDetailModel model) {
 		// The placeholder is shown while the big photo loads.
-		phone.loadImage(
+		photo.loadImage(
 				model.big_photo,
-				new PicassoBitmapOptions(phone)
+				new PicassoBitmapOptions(photo)
 						.placeholder(R.drawable.bg_article_default_big), null);
 		// content is rendered as HTML.
 		body.setText(Html.fromHtml(model.content));

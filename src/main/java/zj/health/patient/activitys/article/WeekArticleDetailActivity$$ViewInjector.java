@@ -36,9 +36,9 @@ public class WeekArticleDetailActivity$$ViewInjector {
     target.from = (TextView) view;
     view = finder.findById(source, R.id.article_photo);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '2131427388' for field 'phone' was not found. If this field binding is optional add '@Optional'.");
+      throw new IllegalStateException("Required view with id '2131427388' for field 'photo' was not found. If this field binding is optional add '@Optional'.");
     }
-    target.phone = (NetworkedCacheableImageView) view;
+    target.photo = (NetworkedCacheableImageView) view;
     view = finder.findById(source, R.id.article_body);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427389' for field 'body' was not found. If this field binding is optional add '@Optional'.");
@@ -64,7 +64,7 @@ public class WeekArticleDetailActivity$$ViewInjector {
     target.title = null;
     target.date = null;
     target.from = null;
-    target.phone = null;
+    target.photo = null;
     target.body = null;
     target.listView = null;
     target.view = null;

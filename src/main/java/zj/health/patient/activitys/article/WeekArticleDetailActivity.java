@@ -39,7 +39,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
 	TextView from;
 
 	@InjectView(R.id.article_photo)
-	NetworkedCacheableImageView phone;
+	NetworkedCacheableImageView photo;
 
 	@InjectView(R.id.article_body)
 	TextView body;
@@ -94,9 +94,9 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
 
 	@Override
 	public void onLoadFinish(final ArticleWeekDetailModel model) {
-		phone.loadImage(
+		photo.loadImage(
 				model.big_photo,
-				new PicassoBitmapOptions(phone)
+				new PicassoBitmapOptions(photo)
 						.placeholder(R.drawable.bg_article_default_big), null);
 		body.setText(Html.fromHtml(model.content));
 		// The related-article section is shown only when the list is non-empty; otherwise it keeps

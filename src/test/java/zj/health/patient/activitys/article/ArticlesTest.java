@@ -114,7 +114,7 @@ public class ArticlesTest {
 		final WeekArticleDetailActivity activity = open(WeekArticleDetailActivity.class, intent(WeekArticleDetailActivity.class, 1, "春季过敏高发，这样预防"));
 		loaded(activity);
 		assertTrue(text(activity, R.id.article_body).startsWith("春季过敏高发，这样预防。"));
-		Until.met(() -> activity.phone.getDrawable() instanceof CacheableBitmapDrawable);
+		Until.met(() -> activity.photo.getDrawable() instanceof CacheableBitmapDrawable);
 		assertEquals(View.VISIBLE, activity.view.getVisibility());
 		assertEquals(2, activity.listView.getChildCount());
 

@@ -64,12 +64,12 @@ public class MedinineNewsDetailActivity$$ViewInjector {
         }
         target.listView = (LinearListView) view;
 
-        // The field named view is a plain View, so no cast is needed.
+        // The field named subArticle is a plain View, so no cast is needed.
         view = finder.findById(source, R.id.article_detial_sub_article);
         if (view == null) {
-            throw new IllegalStateException("Required view with id '" + R.id.article_detial_sub_article + "' for field 'view' was not found. If this field binding is optional add '@Optional'.");
+            throw new IllegalStateException("Required view with id '" + R.id.article_detial_sub_article + "' for field 'subArticle' was not found. If this field binding is optional add '@Optional'.");
         }
-        target.view = view;
+        target.subArticle = view;
 
     }
 
@@ -84,7 +84,7 @@ public class MedinineNewsDetailActivity$$ViewInjector {
         target.layout = null;
         target.body = null;
         target.listView = null;
-        target.view = null;
+        target.subArticle = null;
 
     }
 }

@@ -54,7 +54,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
     LinearListView listView;
 
     @InjectView(R.id.article_detial_sub_article)
-    View view;
+    View subArticle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -51,10 +51,10 @@ public class WeekArticleDetailActivity$$ViewInjector {
     target.listView = (LinearListView) view;
     view = finder.findById(source, R.id.article_detial_sub_article);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '2131427390' for field 'view' was not found. If this field binding is optional add '@Optional'.");
+      throw new IllegalStateException("Required view with id '2131427390' for field 'subArticle' was not found. If this field binding is optional add '@Optional'.");
     }
     // Stored as a plain View, so any view type with this id satisfies the binding.
-    target.view = view;
+    target.subArticle = view;
   }
 
   /**
@@ -67,6 +67,6 @@ public class WeekArticleDetailActivity$$ViewInjector {
     target.photo = null;
     target.body = null;
     target.listView = null;
-    target.view = null;
+    target.subArticle = null;
   }
 }

@@ -48,7 +48,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
 	LinearListView listView;
 
 	@InjectView(R.id.article_detial_sub_article)
-	View view;
+	View subArticle;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
 		// The related-article section is shown only when the list is non-empty; otherwise it keeps
 		// whatever visibility the layout gives it.
 		if (!model.datas.isEmpty()) {
-			ViewUtils.setGone(view, false);
+			ViewUtils.setGone(subArticle, false);
 			listView.setAdapter(new ListItemActicleAdapter(
 					WeekArticleDetailActivity.this, model.datas));
 		}

@@ -115,7 +115,7 @@ public class ArticlesTest {
 		loaded(activity);
 		assertTrue(text(activity, R.id.article_body).startsWith("春季过敏高发，这样预防。"));
 		Until.met(() -> activity.photo.getDrawable() instanceof CacheableBitmapDrawable);
-		assertEquals(View.VISIBLE, activity.view.getVisibility());
+		assertEquals(View.VISIBLE, activity.subArticle.getVisibility());
 		assertEquals(2, activity.listView.getChildCount());
 
 		activity.listView.getChildAt(1).performClick();
@@ -131,7 +131,7 @@ public class ArticlesTest {
 	public void aWeeklyArticleWithoutRelatedOnesHidesThatSection() throws Exception {
 		WeekArticleDetailActivity activity = open(WeekArticleDetailActivity.class, intent(WeekArticleDetailActivity.class, 3, "糖尿病饮食的五个误区"));
 		loaded(activity);
-		assertEquals(View.GONE, activity.view.getVisibility());
+		assertEquals(View.GONE, activity.subArticle.getVisibility());
 	}
 
 	@Test

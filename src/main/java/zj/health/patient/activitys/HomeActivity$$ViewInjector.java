@@ -42,10 +42,10 @@ public class HomeActivity$$ViewInjector {
     target.dot3 = (ImageView) view;
     view = finder.findById(source, R.id.home_login);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '2131427430' for field 'home' was not found. If this field binding is optional add '@Optional'.");
+      throw new IllegalStateException("Required view with id '2131427430' for field 'login' was not found. If this field binding is optional add '@Optional'.");
     }
-    target.home = (ImageButton) view;
-    // home_login is bound to both the field home and the click method info, so the view found for
+    target.login = (ImageButton) view;
+    // home_login is bound to both the field login and the click method info, so the view found for
     // the field is reused and no second lookup is made.
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427430' for method 'info' was not found. If this method binding is optional add '@Optional'.");
@@ -180,7 +180,7 @@ public class HomeActivity$$ViewInjector {
     target.dot1 = null;
     target.dot2 = null;
     target.dot3 = null;
-    target.home = null;
+    target.login = null;
     target.note = null;
     target.dotRow = null;
   }

@@ -58,7 +58,7 @@ public class HomeActivity extends BaseActivity {
 	@InjectView(R.id.home_header_dot_2) ImageView dot2;
 	@InjectView(R.id.home_header_dot_3) ImageView dot3;
 
-	@InjectView(R.id.home_login) ImageButton home;
+	@InjectView(R.id.home_login) ImageButton login;
 
 	@InjectView(R.id.home_header_text) TextView note;
 
@@ -140,9 +140,9 @@ public class HomeActivity extends BaseActivity {
 
 	private void initLogin() {
 		if (AppContext.isLogin) {
-			home.setImageResource(R.drawable.btn_user_logined_selector);
+			login.setImageResource(R.drawable.btn_user_logined_selector);
 		} else {
-			home.setImageResource(R.drawable.btn_user_unlogin_selector);
+			login.setImageResource(R.drawable.btn_user_unlogin_selector);
 		}
 	}
 

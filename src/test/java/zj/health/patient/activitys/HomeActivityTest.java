@@ -143,10 +143,10 @@ public class HomeActivityTest {
 	@Test
 	public void theLoginIconFollowsTheLoginOnEveryReturn() {
 		HomeActivity home = open();
-		assertEquals(R.drawable.btn_user_unlogin_selector, drawableOf(home.home));
+		assertEquals(R.drawable.btn_user_unlogin_selector, drawableOf(home.login));
 		controller.pause().stop();
 		AppContext.isLogin = true;
 		controller.restart().start().resume();
-		assertEquals(R.drawable.btn_user_logined_selector, drawableOf(home.home));
+		assertEquals(R.drawable.btn_user_logined_selector, drawableOf(home.login));
 	}
 }

@@ -291,9 +291,9 @@ public class HomeActivity extends BaseActivity {
 	 * counts as offline.
 	 */
 	public boolean isNetworkAvailable(Activity context) {
-		Context context1 = context.getApplicationContext();
+		Context appContext = context.getApplicationContext();
 		// 获取手机所有连接管理对象（包括对wi-fi,net等连接的管理）
-		ConnectivityManager connectivityManager = (ConnectivityManager) context1.getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (connectivityManager == null) {
 			return false;
 		} else {

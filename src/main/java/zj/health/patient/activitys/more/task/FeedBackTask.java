@@ -26,10 +26,10 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
 		appHttpPageRequest.setApiName("api.user.feedback");
 	}
 
-	public FeedBackTask setClass(String contact, String contact_way) {
+	public FeedBackTask setClass(String content, String contact_way) {
 		// The content sent is the user's text with a formatted resource string and the app version
 		// appended, so the server gets both in one field.
-		appHttpPageRequest.add("content", contact + AppContext.appContext().getString(R.string.more_feedback_way, Long.valueOf(1114L)) + AppContext.mVersion);
+		appHttpPageRequest.add("content", content + AppContext.appContext().getString(R.string.more_feedback_way, Long.valueOf(1114L)) + AppContext.mVersion);
 		appHttpPageRequest.add("contact_way", contact_way);
 		return this;
 	}

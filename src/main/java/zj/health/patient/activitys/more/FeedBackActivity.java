@@ -83,7 +83,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 	private TextWatcher feed = new TextWatcherAdapter() {
 		@Override
 		public void afterTextChanged(Editable s) {
-			feedback_submit.setEnabled(loginEnabled());
+			feedback_submit.setEnabled(submitEnabled());
 		}
 	};
 
@@ -91,7 +91,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 	 * Enables submit only when both boxes have text, e.g. content "hi" and contact empty keeps it
 	 * disabled.
 	 */
-	private boolean loginEnabled() {
+	private boolean submitEnabled() {
 		return !TextUtils.isEmpty(feedback_content.getText()) && !TextUtils.isEmpty(feedback_userinfo.getText());
 	}
 

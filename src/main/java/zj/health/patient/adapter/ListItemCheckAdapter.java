@@ -32,13 +32,13 @@ public class ListItemCheckAdapter extends FactoryAdapter<ListItemQuestionItem> {
      * view directly. The list is not notified, so other views of the item refresh only when they
      * are rebound.
      */
-    public void update(int position, View imageView) {
+    public void update(int position, View row) {
         ListItemQuestionItem item = getItem(position);
         item.isCheck = !item.isCheck;
         BusProvider.getInstance().post(new CheckEvent(item.id, item.isCheck));
         // A new holder is injected into the passed row view, which must hold both the text and
         // check views.
-        ViewHolder holder = new ViewHolder(imageView);
+        ViewHolder holder = new ViewHolder(row);
         holder.init(item);
     }
     @Override

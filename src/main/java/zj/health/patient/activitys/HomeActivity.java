@@ -346,7 +346,7 @@ public class HomeActivity extends BaseActivity {
 		pager.setNoteText(note);
 		pager.setFocused(R.drawable.bg_dot_focused);
 		pager.setNormal(R.drawable.bg_dot_normal);
-		// Three fixed slides, all sharing the same caption; the dot count of 3 on line 421 must
+		// Three fixed slides, all sharing the same caption; the dot count of 3 below must
 		// match.
 		for (int i = 0; i < 3; i++) {
 			HomePagerAdapter.HomePagerItem item = new HomePagerAdapter.HomePagerItem();

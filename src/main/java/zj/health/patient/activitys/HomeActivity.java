@@ -58,7 +58,7 @@ public class HomeActivity extends BaseActivity {
 	@InjectView(R.id.home_header_dot_2) ImageView dot2;
 	@InjectView(R.id.home_header_dot_3) ImageView dot3;
 
-	@InjectView(R.id.home_login) ImageButton home;
+	@InjectView(R.id.home_login) ImageButton login;
 
 	@InjectView(R.id.home_header_text) TextView note;
 
@@ -140,9 +140,9 @@ public class HomeActivity extends BaseActivity {
 
 	private void initLogin() {
 		if (AppContext.isLogin) {
-			home.setImageResource(R.drawable.btn_user_logined_selector);
+			login.setImageResource(R.drawable.btn_user_logined_selector);
 		} else {
-			home.setImageResource(R.drawable.btn_user_unlogin_selector);
+			login.setImageResource(R.drawable.btn_user_unlogin_selector);
 		}
 	}
 
@@ -291,9 +291,9 @@ public class HomeActivity extends BaseActivity {
 	 * counts as offline.
 	 */
 	public boolean isNetworkAvailable(Activity context) {
-		Context context1 = context.getApplicationContext();
+		Context appContext = context.getApplicationContext();
 		// 获取手机所有连接管理对象（包括对wi-fi,net等连接的管理）
-		ConnectivityManager connectivityManager = (ConnectivityManager) context1.getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (connectivityManager == null) {
 			return false;
 		} else {
@@ -346,7 +346,7 @@ public class HomeActivity extends BaseActivity {
 		pager.setNoteText(note);
 		pager.setFocused(R.drawable.bg_dot_focused);
 		pager.setNormal(R.drawable.bg_dot_normal);
-		// Three fixed slides, all sharing the same caption; the dot count of 3 on line 421 must
+		// Three fixed slides, all sharing the same caption; the dot count of 3 below must
 		// match.
 		for (int i = 0; i < 3; i++) {
 			HomePagerAdapter.HomePagerItem item = new HomePagerAdapter.HomePagerItem();

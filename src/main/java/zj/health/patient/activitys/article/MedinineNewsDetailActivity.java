@@ -40,7 +40,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
     TextView from;
 
     @InjectView(R.id.article_photo)
-    NetworkedCacheableImageView phone;
+    NetworkedCacheableImageView photo;
 
     @InjectView(R.id.article_photo_layout)
     FrameLayout layout;
@@ -54,7 +54,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
     LinearListView listView;
 
     @InjectView(R.id.article_detial_sub_article)
-    View view;
+    View subArticle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

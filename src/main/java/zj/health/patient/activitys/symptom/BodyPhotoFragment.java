@@ -69,7 +69,7 @@ public class BodyPhotoFragment extends BaseFragment implements
 		
 		popup = new TitlePopup(getActivity(), R.layout.layout_symptom_age);
 		popup.setItemOnClickListener(this);
-		popup.setDirection(4);
+		popup.setDirection(TitlePopup.DOWN);
 		popup.setListresId(R.id.list_view);
 		popup.setItemLayoutId(R.layout.list_item_symptom_age);
 		popup.setItemContentId(R.id.symptom_list_item_age);
@@ -208,8 +208,8 @@ public class BodyPhotoFragment extends BaseFragment implements
 			}
 		}
 		if(isin){
-			BodyEvent departEvent = new BodyEvent(p.id, p.name);
-			BusProvider.getInstance().post(departEvent);
+			BodyEvent event = new BodyEvent(p.id, p.name);
+			BusProvider.getInstance().post(event);
 		}
 	}
 

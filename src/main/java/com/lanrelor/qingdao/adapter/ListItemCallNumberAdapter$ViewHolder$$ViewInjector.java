@@ -10,7 +10,7 @@ import com.lanrelor.qingdao.R;
 public class ListItemCallNumberAdapter$ViewHolder$$ViewInjector
 {
     /**
-     * Binds depart and then number. Both ids are required in the row layout, and a missing one
+     * Binds prenumber and then number. Both ids are required in the row layout, and a missing one
      * throws IllegalStateException.
      */
     public static void inject(Views.Finder finder, final ListItemCallNumberAdapter.ViewHolder target, Object source) {
@@ -18,9 +18,9 @@ public class ListItemCallNumberAdapter$ViewHolder$$ViewInjector
         view = finder.findById(source, R.id.call_number_depart);
         if (view == null)
         {
-            throw new IllegalStateException("Required view with id '" + 2131427587 + "' for field 'depart' was not found. If this field binding is optional add '@Optional'.");
+            throw new IllegalStateException("Required view with id '" + 2131427587 + "' for field 'prenumber' was not found. If this field binding is optional add '@Optional'.");
         }
-        target.depart = (TextView)view;
+        target.prenumber = (TextView)view;
 
         view = finder.findById(source, R.id.call_number_text);
         if (view == null)
@@ -34,7 +34,7 @@ public class ListItemCallNumberAdapter$ViewHolder$$ViewInjector
      * Drops both view references.
      */
     public static void reset(ListItemCallNumberAdapter.ViewHolder target) {
-        target.depart = null;
+        target.prenumber = null;
         target.number = null;
     }
     

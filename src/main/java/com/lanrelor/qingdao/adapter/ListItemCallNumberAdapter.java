@@ -27,7 +27,7 @@ public class ListItemCallNumberAdapter extends FactoryAdapter<ListItemCallNumber
 	 */
 	static class ViewHolder extends ViewHolderFactoryAdapter<ListItemCallNumberModel> {
 		@InjectView(R.id.call_number_depart)
-		TextView depart;
+		TextView prenumber;
 
 		@InjectView(R.id.call_number_text)
 		TextView number;
@@ -38,8 +38,8 @@ public class ListItemCallNumberAdapter extends FactoryAdapter<ListItemCallNumber
 
 		@Override
 		public void init(ListItemCallNumberModel model) {
-			// The view named depart receives the previous sequence, not a department name.
-			depart.setText(model.pre_seq);
+			// The view with id call_number_depart receives the previous sequence, not a department name.
+			prenumber.setText(model.pre_seq);
 			number.setText(model.current_seq);
 		}
 	}

@@ -41,7 +41,7 @@ public class ListItemBookHistoryAdapter extends FactoryAdapter<ListItemRegisterB
 
 		@Override
 		public void init(ListItemRegisterBookHistoryModel bookhistorymodel, int position, FactoryAdapter<ListItemRegisterBookHistoryModel> adapter) {
-			key.setText(bookhistorymodel.name);
+			key.setText(bookhistorymodel.dept_name);
 			value.setText(bookhistorymodel.admit_date);
 			}
 	}

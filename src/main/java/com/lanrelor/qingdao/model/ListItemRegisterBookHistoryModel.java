@@ -5,15 +5,15 @@ import org.json.JSONObject;
 public class ListItemRegisterBookHistoryModel {
     public String admit_date;
     public String order_id;
-    public String name;
+    public String dept_name;
     public long id;
     public String patient_name;
 
     public ListItemRegisterBookHistoryModel(JSONObject json) {
         admit_date = json.optString("admit_date");
         order_id = json.optString("order_id");
-        // The name field is filled from the "dept_name" key; the id defaults to 0 when absent.
-        name = json.optString("dept_name");
+        // The id defaults to 0 when absent.
+        dept_name = json.optString("dept_name");
         id = json.optLong("id");
         patient_name = json.optString("patient_name");
     }

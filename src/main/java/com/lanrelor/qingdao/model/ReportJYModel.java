@@ -43,12 +43,12 @@ public class ReportJYModel {
             // Splits at the last slash and URL-encodes only the final segment. For example,
             // "a/b/报告.pdf" keeps "a/b/" unchanged and percent-encodes the file name as UTF-8;
             // a space becomes %20, as a URL path needs, not the form encoding's plus sign.
-            String pre = temp.substring(temp.lastIndexOf("/") + 1);
-            String sufix = temp.substring(0, temp.lastIndexOf("/") + 1);
+            String fileName = temp.substring(temp.lastIndexOf("/") + 1);
+            String prefix = temp.substring(0, temp.lastIndexOf("/") + 1);
             try {
                 // With no slash, lastIndexOf gives -1, so the prefix is empty and the whole string
                 // gets encoded.
-                tel_name_url = sufix + URLEncoder.encode(pre, "utf-8").replace("+", "%20");
+                tel_name_url = prefix + URLEncoder.encode(fileName, "utf-8").replace("+", "%20");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

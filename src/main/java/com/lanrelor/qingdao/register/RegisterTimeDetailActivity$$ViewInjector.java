@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.Views;
 
+import com.lanrelor.qingdao.R;
+
 /**
  * Finds each bound view by its id and fails with IllegalStateException if a required one is
  * missing.
@@ -11,7 +13,7 @@ import butterknife.Views;
 public class RegisterTimeDetailActivity$$ViewInjector {
   public static void inject(Views.Finder finder, final com.lanrelor.qingdao.register.RegisterTimeDetailActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427355);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427355' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -29,12 +31,12 @@ public class RegisterTimeDetailActivity$$ViewInjector {
           target.home();
         }
       });
-    view = finder.findById(source, 2131427469);
+    view = finder.findById(source, R.id.register_tip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427469' for field 'tag' was not found. If this field binding is optional add '@Optional'.");
     }
     target.tag = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427341);
+    view = finder.findById(source, R.id.list_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427341' for field 'list' was not found. If this field binding is optional add '@Optional'.");
     }

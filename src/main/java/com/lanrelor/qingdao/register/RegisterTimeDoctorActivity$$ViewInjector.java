@@ -4,18 +4,20 @@ import android.view.View;
 
 import butterknife.Views;
 
+import com.lanrelor.qingdao.R;
+
 /**
  * Binds the list and the empty text. Neither is optional, so a layout without either id throws.
  */
 public class RegisterTimeDoctorActivity$$ViewInjector {
   public static void inject(Views.Finder finder, final com.lanrelor.qingdao.register.RegisterTimeDoctorActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427341);
+    view = finder.findById(source, R.id.list_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427341' for field 'listview' was not found. If this field binding is optional add '@Optional'.");
     }
     target.listview = (android.widget.ListView) view;
-    view = finder.findById(source, 2131427328);
+    view = finder.findById(source, R.id.emptyview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427328' for field 'empty' was not found. If this field binding is optional add '@Optional'.");
     }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.Views;
 
+import com.lanrelor.qingdao.R;
+
 /**
  * Binds two fields and four click handlers. Every id is required, and a missing one throws
  * IllegalStateException.
@@ -11,13 +13,13 @@ import butterknife.Views;
 public class RegisterTimeNoteActivity$$ViewInjector {
   public static void inject(Views.Finder finder, final com.lanrelor.qingdao.register.RegisterTimeNoteActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427481);
+    view = finder.findById(source, R.id.register_note_more);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427481' for field 'more' was not found. If this field binding is optional add '@Optional'.");
     }
     // Kept as a plain View because only its visibility is used.
     target.more = view;
-    view = finder.findById(source, 2131427480);
+    view = finder.findById(source, R.id.register_note_open);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427480' for field 'open' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -35,7 +37,7 @@ public class RegisterTimeNoteActivity$$ViewInjector {
         }
       });
     // The phone and submit buttons have their own ids but call handlers that act the same way.
-    view = finder.findById(source, 2131427482);
+    view = finder.findById(source, R.id.register_note_submit_3);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427482' for method 'phone' was not found. If this method binding is optional add '@Optional'.");
     }
@@ -46,7 +48,7 @@ public class RegisterTimeNoteActivity$$ViewInjector {
           target.phone();
         }
       });
-    view = finder.findById(source, 2131427483);
+    view = finder.findById(source, R.id.register_note_submit_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427483' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
     }
@@ -57,7 +59,7 @@ public class RegisterTimeNoteActivity$$ViewInjector {
           target.submit();
         }
       });
-    view = finder.findById(source, 2131427484);
+    view = finder.findById(source, R.id.register_note_submit_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427484' for method 'call' was not found. If this method binding is optional add '@Optional'.");
     }

@@ -8,13 +8,15 @@ import android.widget.TextView;
 
 import butterknife.Views;
 
+import com.lanrelor.qingdao.R;
+
 // Gennerated by ButterKnife.
 public class LoginActivity$$ViewInjector {
   public static void inject(Views.Finder finder, final com.lanrelor.qingdao.user.LoginActivity target, Object source) {
     View view;
     // Each required view is looked up by resource id; if one is missing, injection throws at once
     // instead of leaving a null field.
-    view = finder.findById(source, 2131427566);
+    view = finder.findById(source, R.id.user_rember_psw);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427566' for field 'rember' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -33,7 +35,7 @@ public class LoginActivity$$ViewInjector {
         }
       });
 
-    view = finder.findById(source, 2131427567);
+    view = finder.findById(source, R.id.user_auto_login);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427567' for field 'auto' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -52,19 +54,19 @@ public class LoginActivity$$ViewInjector {
         }
       });
 
-    view = finder.findById(source, 2131427564);
+    view = finder.findById(source, R.id.user_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427564' for field 'name' was not found. If this field binding is optional add '@Optional'.");
     }
     target.name = (EditText) view;
 
-    view = finder.findById(source, 2131427565);
+    view = finder.findById(source, R.id.user_pass);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427565' for field 'pass' was not found. If this field binding is optional add '@Optional'.");
     }
     target.pass = (EditText) view;
 
-    view = finder.findById(source, 2131427355);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427355' for field 'submit' was not found. If this field binding is optional add '@Optional'.");
     }
@@ -81,14 +83,14 @@ public class LoginActivity$$ViewInjector {
         }
       });
 
-    view = finder.findById(source, 2131427335);
+    view = finder.findById(source, R.id.header_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427335' for field 'title' was not found. If this field binding is optional add '@Optional'.");
     }
     target.title = (TextView) view;
 
     // back, register and pass bind only click handlers, so these views are not kept in fields.
-    view = finder.findById(source, 2131427332);
+    view = finder.findById(source, R.id.header_left_small);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427332' for method 'back' was not found. If this method binding is optional add '@Optional'.");
     }
@@ -100,7 +102,7 @@ public class LoginActivity$$ViewInjector {
         }
       });
 
-    view = finder.findById(source, 2131427568);
+    view = finder.findById(source, R.id.user_register);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427568' for method 'register' was not found. If this method binding is optional add '@Optional'.");
     }
@@ -112,7 +114,7 @@ public class LoginActivity$$ViewInjector {
         }
       });
 
-    view = finder.findById(source, 2131427563);
+    view = finder.findById(source, R.id.user_password_find);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427563' for method 'pass' was not found. If this method binding is optional add '@Optional'.");
     }

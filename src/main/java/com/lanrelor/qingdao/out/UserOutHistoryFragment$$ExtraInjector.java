@@ -13,6 +13,6 @@ public class UserOutHistoryFragment$$ExtraInjector {
       throw new IllegalStateException("Required extra with key 'type' for field 'type' was not found. If this extra is optional add '@Optional' annotation.");
     }
     // Unboxing expects the extra to be an Integer; any other type throws ClassCastException.
-    target.type = (int) (Integer) value;
+    target.type = (Integer) value;
   }
 }

@@ -13,6 +13,6 @@ public class UserOutRegisterDetail2Activity$$ExtraInjector {
       throw new IllegalStateException("Required extra with key 'order_info' for field 'order_id' was not found. If this extra is optional add '@Optional' annotation.");
     }
     // The extra must be a String[]; other types throw ClassCastException.
-    target.order_id = (String[]) (String[]) value;
+    target.order_id = (String[]) value;
   }
 }

@@ -11,12 +11,12 @@ public class UserOutRegisterDetailActivity$$ExtraInjector {
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'order_id' for field 'order_id' was not found. If this extra is optional add '@Optional' annotation.");
     }
-    target.order_id = (String) (String) value;
+    target.order_id = (String) value;
     value = finder.getExtra(source, "position");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'position' for field 'positon' was not found. If this extra is optional add '@Optional' annotation.");
     }
     // position must be an Integer extra; other types throw ClassCastException.
-    target.positon = (int) (Integer) value;
+    target.positon = (Integer) value;
   }
 }

@@ -2,8 +2,6 @@ package com.lanrelor.qingdao.register;
 
 import android.os.Bundle;
 
-import com.lanrelor.qingdao.model.RegisterInfoModel;
-
 /**
  * Saves and restores the activity's fields under keys prefixed with the class name, so they do not
  * clash with other bundle entries.
@@ -37,6 +35,6 @@ public final class RegisterOutpatientListActivity$$Icicle {
     target.hospital_contrast_id = state.getString(BASE_KEY + "hospital_contrast_id");
     target.doct_contrast_id = state.getString(BASE_KEY + "doct_contrast_id");
     target.id = state.getString(BASE_KEY + "id");
-    target.model = (RegisterInfoModel) state.getParcelable(BASE_KEY + "model");
+    target.model = state.getParcelable(BASE_KEY + "model");
   }
 }

@@ -2,8 +2,6 @@ package com.lanrelor.qingdao.register;
 
 import android.os.Bundle;
 
-import com.lanrelor.qingdao.model.RegisterInfoModel;
-
 /**
  * Saves and restores position, model and isRun under keys prefixed with the class name.
  */
@@ -26,7 +24,7 @@ public final class RegisterSubmitActivity$$Icicle {
     }
     // Missing keys give 0, null and false.
     target.position = state.getInt(BASE_KEY + "position");
-    target.model = (RegisterInfoModel) state.getParcelable(BASE_KEY + "model");
+    target.model = state.getParcelable(BASE_KEY + "model");
     target.isRun = state.getBoolean(BASE_KEY + "isRun");
   }
 }

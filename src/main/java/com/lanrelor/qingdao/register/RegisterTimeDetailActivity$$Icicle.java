@@ -19,7 +19,7 @@ public final class RegisterTimeDetailActivity$$Icicle {
   public static void restoreInstanceState(RegisterTimeDetailActivity target, Bundle state) {
     // Passing a null state changes nothing.
     if (state != null) {
-      target.infos = (java.lang.String[]) state.getStringArray(BASE_KEY + "infos");
+      target.infos = state.getStringArray(BASE_KEY + "infos");
     }
   }
 }

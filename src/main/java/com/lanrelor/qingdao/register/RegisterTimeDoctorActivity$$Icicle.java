@@ -26,10 +26,10 @@ public final class RegisterTimeDoctorActivity$$Icicle {
   public static void restoreInstanceState(RegisterTimeDoctorActivity target, Bundle state) {
     // With a null state, the values already injected from the intent stay in place.
     if (state != null) {
-      target.dept_code = (java.lang.String) state.getString(BASE_KEY + "dept_code");
-      target.dept_name = (java.lang.String) state.getString(BASE_KEY + "dept_name");
-      target.hospital_contrast_id = (java.lang.String) state.getString(BASE_KEY + "hospital_contrast_id");
-      target.doct_contrast_id = (java.lang.String) state.getString(BASE_KEY + "doct_contrast_id");
+      target.dept_code = state.getString(BASE_KEY + "dept_code");
+      target.dept_name = state.getString(BASE_KEY + "dept_name");
+      target.hospital_contrast_id = state.getString(BASE_KEY + "hospital_contrast_id");
+      target.doct_contrast_id = state.getString(BASE_KEY + "doct_contrast_id");
     }
   }
 }

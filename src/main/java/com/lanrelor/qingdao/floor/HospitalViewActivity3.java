@@ -2,6 +2,7 @@ package com.lanrelor.qingdao.floor;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -59,13 +60,13 @@ public class HospitalViewActivity3 extends BaseActivity {
 
         // No floor map for this floor: show a placeholder text filling the remaining space
         TextView tv = new TextView(this);
-        // Width -1 is MATCH_PARENT and height 0 with weight 1 makes the text take whatever
+        // Full width, and height 0 with weight 1 makes the text take whatever
         // vertical space the header leaves in the root LinearLayout.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
         tv.setLayoutParams(lp);
         view1.addView(tv);
-        // Gravity 17 is Gravity.CENTER, so the placeholder text is centred both ways.
-        tv.setGravity(17);
+        // The placeholder text is centred both ways.
+        tv.setGravity(Gravity.CENTER);
         tv.setText("暂无楼层导航图");
 
     }

@@ -130,7 +130,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
     private void pop() {
         popup = new TitlePopup(this, R.layout.layout_register_time);
         popup.setItemOnClickListener(this);
-        popup.setDirection(4);
+        popup.setDirection(TitlePopup.DOWN);
         popup.setListresId(R.id.list_view);
         popup.setItemLayoutId(R.layout.list_item_symptom_age);
         popup.setItemContentId(R.id.symptom_list_item_age);

@@ -50,13 +50,13 @@ public class HospitalViewActivity3 extends BaseActivity {
         // is shown.
         image.setVisibility(View.GONE);
 
-        FrameLayout view = ((FrameLayout) findViewById(android.R.id.content));
+        FrameLayout content = ((FrameLayout) findViewById(android.R.id.content));
 
 
         // Assumes the content frame's first child is the LinearLayout inflated from
         // layout_hospital_view; a different root type would make this cast throw
         // ClassCastException.
-        LinearLayout view1 = ((LinearLayout) view.getChildAt(0));
+        LinearLayout root = ((LinearLayout) content.getChildAt(0));
 
         // No floor map for this floor: show a placeholder text filling the remaining space
         TextView tv = new TextView(this);
@@ -64,7 +64,7 @@ public class HospitalViewActivity3 extends BaseActivity {
         // vertical space the header leaves in the root LinearLayout.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
         tv.setLayoutParams(lp);
-        view1.addView(tv);
+        root.addView(tv);
         // The placeholder text is centred both ways.
         tv.setGravity(Gravity.CENTER);
         tv.setText("暂无楼层导航图");

@@ -43,11 +43,11 @@ public class CallNumberMainActivity extends BaseLoadingActivity<Void> {
         new HeaderView(this).setTitle(R.string.register_note_submit_2);
 
         // One watcher on both fields re-checks the pair after every edit.
-        name.addTextChangedListener(login);
-        treadcard.addTextChangedListener(login);
+        name.addTextChangedListener(submitStatus);
+        treadcard.addTextChangedListener(submitStatus);
     }
 
-    private boolean loginEnabled() {
+    private boolean submitEnabled() {
         return !TextUtils.isEmpty(name.getText()) &&
                 !TextUtils.isEmpty(treadcard.getText()) ;
     }
@@ -56,12 +56,12 @@ public class CallNumberMainActivity extends BaseLoadingActivity<Void> {
     public void onLoadFinish(Void t) {
     }
 
-    private TextWatcher login = new TextWatcherAdapter() {
+    private TextWatcher submitStatus = new TextWatcherAdapter() {
         @Override
         public void afterTextChanged(Editable s) {
             // The button state is only updated on edits, so its state in the layout applies until
             // the first change.
-            submit.setEnabled(loginEnabled());
+            submit.setEnabled(submitEnabled());
         }
     };
 

@@ -64,8 +64,8 @@ public class ReportSearchMainActivity extends BaseActivity {
 
     private void initUI() {
         // Both fields share one watcher so submit is re-checked whenever either changes.
-        report_input_1.addTextChangedListener(login);
-        report_input_2.addTextChangedListener(login);
+        report_input_1.addTextChangedListener(submitStatus);
+        report_input_2.addTextChangedListener(submitStatus);
         // Modes 1 and 5 hide the radio group because their submits never read remark_radio; modes
         // 2 to 4 keep it.
         switch (type) {
@@ -121,7 +121,7 @@ public class ReportSearchMainActivity extends BaseActivity {
                         && !TextUtils.isEmpty(report_input_2.getText());
     }
 
-    private TextWatcher login = new TextWatcherAdapter() {
+    private TextWatcher submitStatus = new TextWatcherAdapter() {
         @Override
         public void afterTextChanged(Editable s) {
             submit.setEnabled(SubmitEnabled());

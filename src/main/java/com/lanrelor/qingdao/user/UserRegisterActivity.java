@@ -85,14 +85,14 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> implements I
         watcherFactory.setSubmit(submit);
         // These watchers control the SMS button only; the submit button's state comes from
         // watcherFactory.
-        name.addTextChangedListener(login);
-        et_valid.addTextChangedListener(login);
+        name.addTextChangedListener(numberStatus);
+        et_valid.addTextChangedListener(numberStatus);
         new ImageValidTask(this, this).requestIndex();
 
 
     }
 
-    private TextWatcher login = new TextWatcherAdapter() {
+    private TextWatcher numberStatus = new TextWatcherAdapter() {
         @Override
         public void afterTextChanged(Editable editable) {
             String n = name.getText().toString().trim();

@@ -73,8 +73,8 @@ public class CallNumberList2Task extends
 	@Override
 	public void result(ArrayList<ListItemCallModel> t) {
 		// The callback target must be a CallNumberActivity or this cast throws.
-		CallNumberActivity fragment = (CallNumberActivity) getTarget();
-		fragment.onLoadFinish(t);
+		CallNumberActivity activity = (CallNumberActivity) getTarget();
+		activity.onLoadFinish(t);
 
 	}
 

@@ -70,8 +70,8 @@ public class ReportJYDetailTask extends RequestCallBackAdapter<ReportJYModel>
     public void result(ReportJYModel t) {
         // The target passed in the constructor must be a ReportJYDetailActivity, or this cast
         // throws ClassCastException.
-        ReportJYDetailActivity provider = (ReportJYDetailActivity) getTarget();
-        provider.onLoadFinish(t);
+        ReportJYDetailActivity activity = (ReportJYDetailActivity) getTarget();
+        activity.onLoadFinish(t);
     }
 
     @Override

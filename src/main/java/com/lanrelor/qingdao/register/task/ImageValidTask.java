@@ -23,8 +23,8 @@ public class ImageValidTask extends RequestCallBackAdapter<String> implements Li
         appHttpPageRequest.setApiName("api.picture.valid");
     }
 
-    public ImageValidTask setClass(String id) {
-        appHttpPageRequest.add("phone", id);
+    public ImageValidTask setClass(String phone) {
+        appHttpPageRequest.add("phone", phone);
         return this;
     }
 

@@ -29,8 +29,8 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
      * uuid must be the one paired with the captcha image the user answered, taken from
      * ImageValidTask's "url+uuid" result.
      */
-    public PhoneValidTask setClass(String id, String picture_valid, String uuid) {
-        appHttpPageRequest.add("phone", id);
+    public PhoneValidTask setClass(String phone, String picture_valid, String uuid) {
+        appHttpPageRequest.add("phone", phone);
         appHttpPageRequest.add("picture_valid", picture_valid);
         appHttpPageRequest.add("uuid", uuid);
         return this;

@@ -119,8 +119,8 @@ public class RegisterHistoryListActivity extends BaseActivity
      * than creating a new one.
      */
     @Subscribe
-    public void edit(Events.RegisterPersionEvent item) {
-        startActivity(new Intent(this, RegisterHistoryPatientInfoActivity.class).putExtra("item", item.item));
+    public void edit(Events.RegisterPersionEvent event) {
+        startActivity(new Intent(this, RegisterHistoryPatientInfoActivity.class).putExtra("item", event.item));
     }
 
     @Override

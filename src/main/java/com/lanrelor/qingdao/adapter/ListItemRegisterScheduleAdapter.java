@@ -49,10 +49,10 @@ public class ListItemRegisterScheduleAdapter extends FactoryAdapter<ListItemSche
     }
 
     @Override
-    public long getHeaderId(int partition) {
+    public long getHeaderId(int position) {
         // Header grouping depends on this id: adjacent items with the same id share one header, so
         // the list must be ordered by it.
-        return getItem(partition).id;
+        return getItem(position).id;
     }
 
     protected FactoryAdapter.ViewHolderFactory<ListItemSchedulesModel> createFactory(View view) {

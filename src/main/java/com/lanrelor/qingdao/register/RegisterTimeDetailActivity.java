@@ -115,10 +115,10 @@ public class RegisterTimeDetailActivity extends BaseActivity {
         model8.value = infos[8] + getString(R.string.fee_yuan);
         model8.key(R.string.register_fee);
         items.add(model8);
-        KeyValueModel model6 = new KeyValueModel();
-        model6.value = infos[10];
-        model6.key(R.string.register_address_1);
-        items.add(model6);
+        KeyValueModel model10 = new KeyValueModel();
+        model10.value = infos[10];
+        model10.key(R.string.register_address_1);
+        items.add(model10);
         list.setAdapter(new DetailKeyValueNoArrowAdapter(this, items));
     }
 

@@ -316,10 +316,10 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
         Intent intent = new Intent(this, RegisterDetailActivity.class);
         // Order is fixed by what RegisterDetailActivity expects. It uses t[0], t[1] and t[3] (not
         // t[2]), so t must have at least four elements.
-        String[] is = {model.dept_name, model.doctor_name, model.admit_date
+        String[] infos = {model.dept_name, model.doctor_name, model.admit_date
                 , model.admit_range, model.name, model.idcard, model.phone, model.address
                 , t[0], t[1], t[3]};
-        intent.putExtra("infos", is);
+        intent.putExtra("infos", infos);
         intent.putExtra("type", 1);
         startActivity(intent);
     }

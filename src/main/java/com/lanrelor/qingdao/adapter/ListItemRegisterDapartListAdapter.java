@@ -30,7 +30,7 @@ public class ListItemRegisterDapartListAdapter extends
 	  * Full unfiltered list, copied from items on the first filter run and null until then.
 	  */
 	 private ArrayList<ListItemRegisterDepartModel> mOriginalValues;
-	 private DiseaseLetterFilter mFilter;
+	 private DepartFilter mFilter;
 	 
 	 static class ViewHolder extends
 			ViewHolderFactoryAdapter<ListItemRegisterDepartModel> {
@@ -74,12 +74,12 @@ public class ListItemRegisterDapartListAdapter extends
 	@Override
 	public Filter getFilter() {
 		if (mFilter ==null) {
-			mFilter = new DiseaseLetterFilter();
+			mFilter = new DepartFilter();
 		}
 		return mFilter;
 	}
 	@SuppressLint("DefaultLocale")
-	private class DiseaseLetterFilter extends Filter{
+	private class DepartFilter extends Filter{
 
 		@Override
 		protected FilterResults performFiltering(CharSequence prefix) {

@@ -197,7 +197,6 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements
     public void onLoadFinish(UserModel t) {
         AppConfig conf = AppConfig.getInstance(this);
 
-        String phone = name.getText().toString();
         conf.setUserName(name.getText().toString());
 
         // Auto-login wins over remember-password. If neither box is checked, the stored flags

@@ -17,7 +17,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.uitls.ParseUtil;
 
 /**
- * Same as ListRegisterTimeDepartTask's sibling for departments, but against the ".pt" endpoint and
+ * Same as ListRegisterDepartTask, but against the ".pt" endpoint and
  * delivering to DepartTimeListFragment.
  */
 public class ListRegisterTimeDepartTask extends RequestCallBackAdapter<ArrayList<ListItemRegisterDepartModel>> implements ListPagerRequestListener {

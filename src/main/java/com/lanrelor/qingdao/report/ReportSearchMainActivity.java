@@ -157,7 +157,7 @@ public class ReportSearchMainActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 200 from request 100 is taken as a scan; data is read without a null
         // check.
-        if (requestCode == 100 && resultCode == 200) {
+        if (requestCode == 100 && resultCode == BarCodeActivity.RESULT_CODE) {
             String barcode = data.getStringExtra("barcode");
             // Only the first field takes the scan; the cursor moves to the end when the code is
             // not empty.

@@ -2,6 +2,7 @@ package com.lanrelor.qingdao.floor;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -49,23 +50,23 @@ public class HospitalViewActivity3 extends BaseActivity {
         // is shown.
         image.setVisibility(View.GONE);
 
-        FrameLayout view = ((FrameLayout) findViewById(android.R.id.content));
+        FrameLayout content = ((FrameLayout) findViewById(android.R.id.content));
 
 
         // Assumes the content frame's first child is the LinearLayout inflated from
         // layout_hospital_view; a different root type would make this cast throw
         // ClassCastException.
-        LinearLayout view1 = ((LinearLayout) view.getChildAt(0));
+        LinearLayout root = ((LinearLayout) content.getChildAt(0));
 
         // No floor map for this floor: show a placeholder text filling the remaining space
         TextView tv = new TextView(this);
-        // Width -1 is MATCH_PARENT and height 0 with weight 1 makes the text take whatever
+        // Full width, and height 0 with weight 1 makes the text take whatever
         // vertical space the header leaves in the root LinearLayout.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
         tv.setLayoutParams(lp);
-        view1.addView(tv);
-        // Gravity 17 is Gravity.CENTER, so the placeholder text is centred both ways.
-        tv.setGravity(17);
+        root.addView(tv);
+        // The placeholder text is centred both ways.
+        tv.setGravity(Gravity.CENTER);
         tv.setText("暂无楼层导航图");
 
     }

@@ -64,8 +64,8 @@ public class ReportSearchMainActivity extends BaseActivity {
 
     private void initUI() {
         // Both fields share one watcher so submit is re-checked whenever either changes.
-        report_input_1.addTextChangedListener(login);
-        report_input_2.addTextChangedListener(login);
+        report_input_1.addTextChangedListener(submitStatus);
+        report_input_2.addTextChangedListener(submitStatus);
         // Modes 1 and 5 hide the radio group because their submits never read remark_radio; modes
         // 2 to 4 keep it.
         switch (type) {
@@ -121,7 +121,7 @@ public class ReportSearchMainActivity extends BaseActivity {
                         && !TextUtils.isEmpty(report_input_2.getText());
     }
 
-    private TextWatcher login = new TextWatcherAdapter() {
+    private TextWatcher submitStatus = new TextWatcherAdapter() {
         @Override
         public void afterTextChanged(Editable s) {
             submit.setEnabled(SubmitEnabled());
@@ -157,7 +157,7 @@ public class ReportSearchMainActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 200 from request 100 is taken as a scan; data is read without a null
         // check.
-        if (requestCode == 100 && resultCode == 200) {
+        if (requestCode == 100 && resultCode == BarCodeActivity.RESULT_CODE) {
             String barcode = data.getStringExtra("barcode");
             // Only the first field takes the scan; the cursor moves to the end when the code is
             // not empty.
